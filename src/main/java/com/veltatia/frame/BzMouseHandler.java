@@ -1,0 +1,29 @@
+package com.veltatia.frame;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class BzMouseHandler extends MouseAdapter {
+	
+	private KeywordFilterPanel2 owner;
+
+	BzMouseHandler(KeywordFilterPanel2 owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void mouseEntered(MouseEvent event) {
+		owner.bzlabelEntered(event);
+	}
+
+	@Override
+	public final void mouseExited(MouseEvent event) {
+		owner.bzlabelExited(event);
+	}
+
+	@Override
+	public final void mouseReleased(MouseEvent event) {
+		owner.bzlabelReleased(event);
+	}
+	
+}

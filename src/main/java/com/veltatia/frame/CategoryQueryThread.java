@@ -1,0 +1,44 @@
+package com.veltatia.frame;
+
+import java.util.List;
+
+/**
+ * 相关类目查询线程
+ */
+final class CategoryQueryThread extends Thread {
+	private TrafficFlowPanel owner;
+	boolean stopRequested=false;
+	CategoryQueryThread(TrafficFlowPanel fp)
+	{
+		owner=fp;
+	}
+	
+	public final void run() {
+		owner.categoryButton.setText("停止查询");				
+		for(int i=0;i<owner.resultTable.getRowCount();i++)
+		{
+			String keyword=owner.resultTable.getValueAt(i, 1).toString();//关键词列
+			owner.statusLabel.setText("正在查询相关类目，关键词："+keyword);
+			List cats=owner.session.queryCategories(keyword,owner.queryDate);
+			for(int j=0;j<cats.size()&&j<4;j++)
+			{
+				owner.resultTable.setValueAt(cats.get(j), i, 12+j);
+			}
+			
+			
+			if(stopRequested)//暂停查询
+			{
+				break;
+			}
+		
+			//休眠两秒
+			try {
+				sleep(2000);
+			} catch (InterruptedException e) {
+			}
+		}
+		owner.statusLabel.setText("就绪");
+		owner.categoryButton.setText("查询相关类目");
+		stopRequested=true;
+	}
+}

@@ -1,0 +1,56 @@
+package com.veltatia.frame;
+
+import java.util.List;
+
+/**
+ * 展现占比与相关类目查询线程
+ */
+final class CategoryRatioQueryThread extends Thread {
+	private TrafficFlowPanel owner;
+	boolean stopRequested=false;
+	CategoryRatioQueryThread(TrafficFlowPanel fp)
+	{
+		owner=fp;
+	}
+	
+	public final void run() {
+		owner.categoryShareButton.setText("停止查询");				
+		for(int i=0;i<owner.resultTable.getRowCount();i++)
+		{
+			String keyword=owner.resultTable.getValueAt(i, 1).toString();//关键词列
+			owner.statusLabel.setText("正在查询展现比，关键词："+keyword);
+			List ratio1=owner.session.queryRatio(keyword,owner.queryDate,owner.queryDate,1);
+			for(int j=0;j<ratio1.size()&&j<2;j++)
+			{
+				owner.resultTable.setValueAt(ratio1.get(j), i, 8+j);
+			}
+			List ratio2=owner.session.queryRatio(keyword,owner.queryDate,owner.queryDate,2);
+			for(int j=0;j<ratio2.size()&&j<2;j++)
+			{
+				owner.resultTable.setValueAt(ratio2.get(j), i, 10+j);
+			}
+			
+			
+			owner.statusLabel.setText("正在查询相关类目，关键词："+keyword);
+			List cats=owner.session.queryCategories(keyword,owner.queryDate);
+			for(int j=0;j<cats.size()&&j<4;j++)
+			{
+				owner.resultTable.setValueAt(cats.get(j), i, 12+j);
+			}
+			
+			if(stopRequested)//暂停查询
+			{
+				break;
+			}
+		
+			//休眠两秒
+			try {
+				sleep(2000);
+			} catch (InterruptedException e) {
+			}
+		}
+		owner.statusLabel.setText("就绪");
+		owner.categoryShareButton.setText("查询相关类目+展现占比");
+		stopRequested=true;
+	}
+}

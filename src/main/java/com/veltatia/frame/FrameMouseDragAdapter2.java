@@ -1,0 +1,14 @@
+package com.veltatia.frame;
+
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseMotionAdapter;
+
+final class FrameMouseDragAdapter2 extends MouseMotionAdapter{
+    FrameMouseDragAdapter2(SearchKeywordPanel frame) {
+        this.panel=frame;
+    }
+    private SearchKeywordPanel panel;
+    public final void mouseDragged(MouseEvent e) {
+        this.panel.secondDragHandleMouseDragged(e);
+    }
+}

@@ -1,0 +1,22 @@
+package com.veltatia.frame;
+
+final class FrameMouseHandler extends java.awt.event.MouseAdapter {
+    FrameMouseHandler(com.veltatia.frame.DrawingPanel owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void mousePressed(java.awt.event.MouseEvent evt)
+    {
+        com.veltatia.frame.DrawingPanel.access$500(owner, evt);
+    }
+
+    @Override
+    public final void mouseReleased(java.awt.event.MouseEvent evt)
+    {
+        com.veltatia.frame.DrawingPanel.access$600(owner, evt);
+    }
+
+    final private com.veltatia.frame.DrawingPanel owner;
+}

@@ -1,0 +1,14 @@
+package com.veltatia.frame;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class FrameMouseReleaseAdapter2 extends MouseAdapter{
+    FrameMouseReleaseAdapter2(SearchKeywordPanel frame) {
+        this.panel=frame;
+    }
+    private SearchKeywordPanel panel;
+    public final void mouseReleased(MouseEvent e) {
+        this.panel.resultTableMouseReleased(e);
+    }
+}

@@ -1,0 +1,16 @@
+package com.veltatia.frame;
+
+final class FrameMouseReleaseHandler extends java.awt.event.MouseAdapter {
+    FrameMouseReleaseHandler(com.veltatia.frame.DrawingPanel owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void mouseReleased(java.awt.event.MouseEvent evt)
+    {
+        com.veltatia.frame.DrawingPanel.access$3400(owner, evt);
+    }
+
+    final private com.veltatia.frame.DrawingPanel owner;
+}

@@ -1,0 +1,16 @@
+package com.veltatia.frame;
+
+final class FrameSliderListener implements javax.swing.event.ChangeListener {
+    FrameSliderListener(com.veltatia.frame.DrawingPanel owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void stateChanged(javax.swing.event.ChangeEvent evt)
+    {
+        com.veltatia.frame.DrawingPanel.access$3300(owner, evt);
+    }
+
+    final private com.veltatia.frame.DrawingPanel owner;
+}

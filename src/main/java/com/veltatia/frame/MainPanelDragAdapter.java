@@ -1,0 +1,27 @@
+package com.veltatia.frame;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * 鼠标释放处理事件
+ */
+final class MainPanelDragAdapter extends MouseAdapter {
+
+	private KeyWordFilterPanel owner;
+
+	MainPanelDragAdapter(KeyWordFilterPanel owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * 鼠标释放事件
+	 * 
+	 * @param e
+	 *            事件
+	 */
+	@Override
+	public final void mouseReleased(MouseEvent e) {
+		KeyWordFilterPanel.handleDrag(this.owner, e);
+	}
+}

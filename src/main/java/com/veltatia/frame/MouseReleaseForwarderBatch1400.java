@@ -1,0 +1,14 @@
+package com.veltatia.frame;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class MouseReleaseForwarderBatch1400 extends MouseAdapter {
+
+	private BatchQueryPanel owner;
+	MouseReleaseForwarderBatch1400(BatchQueryPanel e){owner=e;}
+
+	public final void mouseReleased(MouseEvent arg0) {
+		owner.addMainComponent600(arg0);
+	}
+}

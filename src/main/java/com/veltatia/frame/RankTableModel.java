@@ -1,0 +1,25 @@
+package com.veltatia.frame;
+
+import javax.swing.table.DefaultTableModel;
+
+final class RankTableModel extends DefaultTableModel {
+	
+	private KeywordRankPanel owner;
+	private Class[] columnClasses = new Class[] { Integer.class, String.class, Integer.class, Integer.class, String.class, Object.class };
+	private boolean[] editable = new boolean[] { false, false, false, false, false, false };
+	
+	RankTableModel(KeywordRankPanel owner, Object[][] data, Object[] columnNames) {
+		super(data, columnNames);
+	}
+	
+	@Override
+	public final Class getColumnClass(int columnIndex) {
+		return columnClasses[columnIndex];
+	}
+	
+	@Override
+	public final boolean isCellEditable(int row, int column) {
+		return editable[column];
+	}
+	
+}

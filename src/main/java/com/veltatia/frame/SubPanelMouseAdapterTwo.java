@@ -1,0 +1,21 @@
+package com.veltatia.frame;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * 获取鼠标释放状态
+ */
+final class SubPanelMouseAdapterTwo extends MouseAdapter {
+
+    private KeywordPanel panel;
+
+    SubPanelMouseAdapterTwo(KeywordPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public final void mouseReleased(MouseEvent e) {
+        KeywordPanel.handleReleaseTwo(this.panel, e);
+    }
+}

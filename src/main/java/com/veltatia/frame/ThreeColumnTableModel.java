@@ -1,0 +1,22 @@
+package com.veltatia.frame;
+
+import javax.swing.table.DefaultTableModel;
+
+final class ThreeColumnTableModel extends DefaultTableModel{
+    private Class[] types = new Class[]{
+        java.lang.Integer.class, java.lang.String.class, java.lang.String.class
+    };
+    private boolean[] canEdit = new boolean[]{
+        false, false, false
+    };
+    private KeyWordFilterPanel panel;
+    ThreeColumnTableModel(KeyWordFilterPanel frame ,Object[][] rowData,Object[] columnNames){
+        super(rowData,columnNames);
+    }
+    public final  Class getColumnClass(int columnIndex) {
+        return types [columnIndex];        
+    }
+    public final  boolean isCellEditable (int rowIndex, int columnIndex){
+        return canEdit[columnIndex];
+    }   
+}

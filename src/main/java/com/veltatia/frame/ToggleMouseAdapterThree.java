@@ -1,0 +1,26 @@
+package com.veltatia.frame;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * 鼠标释放事件的处理
+ */
+final class ToggleMouseAdapterThree extends MouseAdapter {
+
+    private KeyWordFilterPanel2 owner;
+
+    ToggleMouseAdapterThree(KeyWordFilterPanel2 owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * 鼠标释放事件处理
+     * 
+     * @param e 鼠标动作事件
+     */
+    @Override
+    public final void mouseReleased(MouseEvent e) {
+        KeyWordFilterPanel2.handleReleaseThree(this.owner, e);
+    }
+}

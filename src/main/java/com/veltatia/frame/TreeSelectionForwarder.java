@@ -1,0 +1,19 @@
+package com.veltatia.frame;
+
+import javax.swing.event.TreeSelectionEvent;
+import javax.swing.event.TreeSelectionListener;
+
+final class TreeSelectionForwarder implements TreeSelectionListener {
+	
+	private KeywordFilterPanel2 owner;
+
+	TreeSelectionForwarder(KeywordFilterPanel2 owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void valueChanged(TreeSelectionEvent event) {
+		owner.treeNodeSelected(event);
+	}
+	
+}
