@@ -29,7 +29,7 @@ public class SearchHistoryDao {
     public SqlLiteOperator database;
 
     private SearchHistoryDao() {
-        database = new SqlLiteOperator(System.getProperty("user.dir") + "\\db\\生意参谋淘词.db3");
+        database = new SqlLiteOperator(System.getProperty("user.dir") + "/db/生意参谋淘词.db3");
         if (!database.createConnection()) {
             System.out.println("数据库连接失败！");
         }

@@ -20,7 +20,7 @@ public final class Top20WDao {
     public SqlLiteOperator database;
 
     private  Top20WDao() {
-        database=new SqlLiteOperator("db\\Top20W.db");
+        database=new SqlLiteOperator("db/Top20W.db");
         if(!database.createConnection())
             System.out.println("数据库连接失败！");
     }
