@@ -4,6 +4,7 @@
  */
 package com.toolbox.common;
 
+import java.awt.Color;
 import java.util.List;
 
 import javax.swing.JRadioButton;
@@ -16,6 +17,7 @@ public class MyRadioButton extends JRadioButton {
         super(text);
         this.group = group;
         setOpaque(false);
+        setForeground(Color.WHITE);
         addActionListener(e -> setSelect(true));
     }
 

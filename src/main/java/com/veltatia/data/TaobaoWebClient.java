@@ -241,6 +241,31 @@ public class TaobaoWebClient {
         return list;
     }
 
+    /**
+     * 抓取热门排行的一页
+     *
+     * @param url 类目地址
+     * @param page 页码，每页20个
+     * @param list 加入抓到的排行
+     * @return 抓到的个数
+     */
+    public final int getHistoryTopTag(String url, int page, List list) {
+        return fetchRankingPage(url, "hot", page, list);
+    }
+
+    /**
+     * 抓取上升排行的一页
+     */
+    public final int getHistoryTopUpandDowm(String url, int page, List list) {
+        return fetchRankingPage(url, "up", page, list);
+    }
+
+    private int fetchRankingPage(String url, String type, int page, List list) {
+        List beans = fetchTopRanking(url + "&rank=search&type=" + type + "&s=" + (page - 1) * 20);
+        list.addAll(beans);
+        return beans.size();
+    }
+
     public final String fetchSuggestions(String keyword, String area) {
         try {
             String urlTemplate = "https://suggest.taobao.com/sug?code=utf-8&q=%s&area=%s";

@@ -6,6 +6,6 @@ import java.awt.event.ActionListener;
 final class ActionForwarderMain2400 implements ActionListener {
 	private DrawingPanel owner;ActionForwarderMain2400(DrawingPanel e){owner=e;}
 	public final void actionPerformed(ActionEvent arg0) {
-		owner.filterText_Main100(arg0);
+		owner.openWordLibraryFromTableAgain();
 	}
 }

@@ -6,6 +6,6 @@ import java.awt.event.ActionListener;
 final class ActionForwarderMain2500 implements ActionListener {
 	private DrawingPanel owner;ActionForwarderMain2500(DrawingPanel e){owner=e;}
 	public final void actionPerformed(ActionEvent arg0) {
-		owner.filterText_Main200(arg0);
+		owner.deleteSelectedRows();
 	}
 }

@@ -36,7 +36,7 @@ final class AreaQueryThread extends Thread {
 
 			owner.statusLabel.setText("正在查询关键字：" + keyword.trim());
 
-			List<ZTCDiYuTouShiBean> l = owner.session.queryAreaDistribution(keyword, owner.startDate, owner.endDate);
+			List<ZTCDiYuTouShiBean> l = owner.session.getAreaPerspective(keyword, owner.startDate, owner.endDate);
 
 			if (list.isEmpty()) {
 				list.addAll(l);

@@ -37,28 +37,28 @@ final class BatchKeywordQueryThread extends Thread {
 			owner.statusLabel.setText("正在查询关键词："+keyword.trim());
 			//查询开始日到结束日的数据
 			List tmplist;
-			if(!(tmplist=owner.dataManager.queryBatch(keyword,owner.startDate,owner.endDate)).isEmpty())
+			if(!(tmplist=owner.dataManager.getBatchQueryBeans(keyword,owner.startDate,owner.endDate)).isEmpty())
 			{
 				ZTCPiLiangChaXunBean b=(ZTCPiLiangChaXunBean) tmplist.get(0);
 				ZTCPiLiangChaXunBean end=(ZTCPiLiangChaXunBean) tmplist.get(tmplist.size()-1);
 				b.setSf((float)(b.getImpression()-end.getImpression())/(float)b.getImpression());
-				owner.addTableRow(b);
+				owner.addResultRow(b);
 				int rows=owner.resultTable.getRowCount()-1;
 				//查询指数
-				int index=owner.dataManager.queryIndex(keyword);
+				int index=owner.dataManager.getTotalResults(keyword);
 				owner.resultTable.setValueAt(index, rows, 8);
 				//查询相关类目
-				List cats=owner.dataManager.queryCategoryList(keyword,owner.endDate);
+				List cats=owner.dataManager.getRelativeCategories(keyword,owner.endDate);
 				for(int j=0;j<cats.size()&&j<4;j++)
 				{
 					owner.resultTable.setValueAt(cats.get(j),rows,10+j);
 				}
 				
 				//根据选取状态选择数据查询细节数据
-				boolean tempCheckState1=owner.isColumnChecked(14);
+				boolean tempCheckState1=owner.isGroupVisible(14);
 				if(tempCheckState1)
 				{
-					List tempQueryList=owner.dataManager.queryBatchDetail(keyword, owner.startDate, owner.endDate, 1);
+					List tempQueryList=owner.dataManager.getImpressionInfo(keyword, owner.startDate, owner.endDate, 1);
 					List tempQueryList1=(List) tempQueryList.get(0);
 					for(int j=0;j<tempQueryList1.size()&&j<7;j++)
 					{
@@ -71,10 +71,10 @@ final class BatchKeywordQueryThread extends Thread {
 					}
 				}
 				
-				boolean tempCheckState2=owner.isColumnChecked(28);
+				boolean tempCheckState2=owner.isGroupVisible(28);
 				if(tempCheckState2)
 				{
-					List tempQueryList=owner.dataManager.queryBatchDetail(keyword, owner.startDate, owner.endDate, 2);
+					List tempQueryList=owner.dataManager.getImpressionInfo(keyword, owner.startDate, owner.endDate, 2);
 					List tempQueryList1=(List) tempQueryList.get(0);
 					for(int j=0;j<tempQueryList1.size()&&j<7;j++)
 					{

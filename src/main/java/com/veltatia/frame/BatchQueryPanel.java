@@ -56,7 +56,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
     private void initDates() {
         //设置结果表对象
         for (int i = 0; i < resultTable.getColumnCount(); ++i) {
-            resultTable.getColumnModel().getColumn(i).setCellRenderer(new ResultCellRenderer(this));
+            resultTable.getColumnModel().getColumn(i).setCellRenderer(new BatchPercentCellRenderer(this));
         }
 
         //初始化起始日期
@@ -64,7 +64,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         endDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date(new Date().getTime() - 1L * 24L * 3600 * 1000));
     }
 
-    private void addResultRow(ZTCPiLiangChaXunBean t) {
+    void addResultRow(ZTCPiLiangChaXunBean t) {
         DefaultTableModel model = (DefaultTableModel) resultTable.getModel();
         Vector vec = new Vector();
         vec.add(model.getRowCount() + 1);
@@ -107,7 +107,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
      * @param column
      * @return
      */
-    private boolean isGroupVisible(int column) {
+    boolean isGroupVisible(int column) {
         for (int i = column; i < column + 7; ++i) {
             if (resultTable.getColumnModel().getColumn(i).getPreferredWidth() == 0) {
                 return false;
@@ -203,7 +203,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         baseGroupCheck.setSelected(true);
         baseGroupCheck.setText("直通车基础数据显示");
         baseGroupCheck.setOpaque(false);
-        baseGroupCheck.addItemListener(new BaseGroupListener(this));
+        baseGroupCheck.addItemListener(new ItemForwarderBatch100(this));
 
         displayIndexCheck.setForeground(new java.awt.Color(255, 255, 255));
         displayIndexCheck.setSelected(true);
@@ -332,12 +332,12 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         moreMetricsCheck.setForeground(new java.awt.Color(252, 218, 42));
         moreMetricsCheck.setText("直通车更多指标");
         moreMetricsCheck.setOpaque(false);
-        moreMetricsCheck.addItemListener(new MoreMetricsListener(this));
+        moreMetricsCheck.addItemListener(new ItemForwarderBatch500(this));
 
         taobaoInnerCheck.setForeground(new java.awt.Color(255, 255, 255));
         taobaoInnerCheck.setText("淘宝站内");
         taobaoInnerCheck.setOpaque(false);
-        taobaoInnerCheck.addItemListener(new TaobaoInnerListener(this));
+        taobaoInnerCheck.addItemListener(new ItemForwarderBatch600(this));
 
         innerDisplayRatioCheck.setForeground(new java.awt.Color(255, 255, 255));
         innerDisplayRatioCheck.setText("展现占比");
@@ -370,17 +370,17 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         taobaoOuterCheck.setForeground(new java.awt.Color(255, 255, 255));
         taobaoOuterCheck.setText("淘宝站外");
         taobaoOuterCheck.setOpaque(false);
-        taobaoOuterCheck.addItemListener(new TaobaoOuterListener(this));
+        taobaoOuterCheck.addItemListener(new ItemForwarderBatch800(this));
 
         pcCheck.setForeground(new java.awt.Color(255, 255, 255));
         pcCheck.setText("计算机设备");
         pcCheck.setOpaque(false);
-        pcCheck.addItemListener(new PcGroupListener(this));
+        pcCheck.addItemListener(new ItemForwarderBatch900(this));
 
         mobileCheck.setForeground(new java.awt.Color(255, 255, 255));
         mobileCheck.setText("移动设备");
         mobileCheck.setOpaque(false);
-        mobileCheck.addItemListener(new MobileGroupListener(this));
+        mobileCheck.addItemListener(new ItemForwarderBatch1000(this));
 
         outerDisplayRatioCheck.setForeground(new java.awt.Color(255, 255, 255));
         outerDisplayRatioCheck.setText("展现占比");
@@ -603,7 +603,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         settingsButton.setText("设置");
         settingsButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         settingsButton.setOpaque(true);
-        settingsButton.addMouseListener(new SettingsButtonListener(this));
+        settingsButton.addMouseListener(new MouseReleaseForwarderBatch1400(this));
 
         javax.swing.GroupLayout settingsPanelLayout = new javax.swing.GroupLayout(settingsPanel);
         settingsPanel.setLayout(settingsPanelLayout);
@@ -654,7 +654,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         queryButton.setText("开始查询");
         queryButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         queryButton.setOpaque(true);
-        queryButton.addMouseListener(new QueryButtonListener(this));
+        queryButton.addMouseListener(new MouseReleaseForwarderBatch1500(this));
 
         importButton.setBackground(new java.awt.Color(237, 85, 101));
         importButton.setFont(new java.awt.Font("微软雅黑", 1, 12)); // NOI18N
@@ -663,7 +663,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         importButton.setText("导入");
         importButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         importButton.setOpaque(true);
-        importButton.addMouseListener(new ImportButtonListener(this));
+        importButton.addMouseListener(new MouseForwarderBatch1100(this));
 
         clearButton.setBackground(new java.awt.Color(255, 206, 84));
         clearButton.setFont(new java.awt.Font("微软雅黑", 1, 12)); // NOI18N
@@ -672,7 +672,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         clearButton.setText("清空结果");
         clearButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         clearButton.setOpaque(true);
-        clearButton.addMouseListener(new ClearButtonListener(this));
+        clearButton.addMouseListener(new MouseReleaseForwarderBatch1600(this));
 
         metricsSettingsButton.setBackground(new java.awt.Color(72, 207, 173));
         metricsSettingsButton.setFont(new java.awt.Font("微软雅黑", 1, 12)); // NOI18N
@@ -681,7 +681,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         metricsSettingsButton.setText("指标设置");
         metricsSettingsButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         metricsSettingsButton.setOpaque(true);
-        metricsSettingsButton.addMouseListener(new MetricsSettingsListener(this));
+        metricsSettingsButton.addMouseListener(new MouseReleaseForwarderBatch1700(this));
 
         loginButton.setBackground(new java.awt.Color(160, 212, 104));
         loginButton.setFont(new java.awt.Font("微软雅黑", 1, 12)); // NOI18N
@@ -690,7 +690,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         loginButton.setText("登录直通车");
         loginButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         loginButton.setOpaque(true);
-        loginButton.addMouseListener(new LoginButtonListener(this));
+        loginButton.addMouseListener(new MouseReleaseForwarderBatch1800(this));
 
         javax.swing.GroupLayout buttonPanelLayout = new javax.swing.GroupLayout(buttonPanel);
         buttonPanel.setLayout(buttonPanelLayout);
@@ -781,7 +781,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
 
         resultTable.setAutoCreateRowSorter(true);
         resultTable.setBackground(com.toolbox.common.Utils.panelBackGroundColor);
-        resultTable.setModel(new com.veltatia.frame.ResultTableModel(this, new Object[0][], new String[]{"ID", "关键词", "展现指数", "点击指数", "点击率", "点击转换率", "市场均价", "竞争度", "宝贝数量", "升幅", "第一类目", "第二类目", "第三类目", "第四类目", "N展现占比", "N展现指数", "N点击指数", "N点击率", "N点击转化率", "N市场均价", "N竞争度", "W展现占比", "W展现指数", "W点击指数", "W点击率", "W点击转化率", "W市场均价", "W竞争度", "P展现占比", "P展现指数", "P点击指数", "P点击率", "P点击转化率", "P市场均价", "P竞争度", "Y展现占比", "Y展现指数", "Y点击指数", "Y点击率", "Y点击转化率", "Y市场均价", "Y竞争度"}
+        resultTable.setModel(new ResultTableModel(this, new Object[0][], new String[]{"ID", "关键词", "展现指数", "点击指数", "点击率", "点击转换率", "市场均价", "竞争度", "宝贝数量", "升幅", "第一类目", "第二类目", "第三类目", "第四类目", "N展现占比", "N展现指数", "N点击指数", "N点击率", "N点击转化率", "N市场均价", "N竞争度", "W展现占比", "W展现指数", "W点击指数", "W点击率", "W点击转化率", "W市场均价", "W竞争度", "P展现占比", "P展现指数", "P点击指数", "P点击率", "P点击转化率", "P市场均价", "P竞争度", "Y展现占比", "Y展现指数", "Y点击指数", "Y点击率", "Y点击转化率", "Y市场均价", "Y竞争度"}
         ));
         resultTable.setAutoResizeMode(javax.swing.JTable.AUTO_RESIZE_OFF);
         resultTable.setFillsViewportHeight(true);
@@ -896,7 +896,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         copyButton.setText("复制关键词到剪贴板");
         copyButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         copyButton.setOpaque(true);
-        copyButton.addMouseListener(new CopyButtonListener(this));
+        copyButton.addMouseListener(new MouseReleaseForwarderBatch1900(this));
 
         exportButton.setBackground(new java.awt.Color(160, 212, 104));
         exportButton.setFont(new java.awt.Font("微软雅黑", 1, 12)); // NOI18N
@@ -905,7 +905,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         exportButton.setText("导出数据");
         exportButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         exportButton.setOpaque(true);
-        exportButton.addMouseListener(new ExportButtonListener(this));
+        exportButton.addMouseListener(new MouseReleaseForwarderBatch2000(this));
 
         javax.swing.GroupLayout resultPanelLayout = new javax.swing.GroupLayout(resultPanel);
         resultPanel.setLayout(resultPanelLayout);
@@ -971,7 +971,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
     /**
      * 开始查询或者停止查询
      */
-    private void startOrStopQuery() {
+    void startOrStopQuery() {
         if (!dataManager.isReady()) {
             Utils.ShowInformation("请先登录直通车！");
             return;
@@ -1001,7 +1001,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
     /**
      * 复制选择的关键词到剪贴板
      */
-    private void copySelectedKeywords() {
+    void copySelectedKeywords() {
         int[] rows = resultTable.getSelectedRows();
         if (rows.length == 0) {
             return;
@@ -1023,7 +1023,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
     /**
      * 导出数据到excel文件
      */
-    private void exportToExcel() {
+    void exportToExcel() {
         if (resultTable.getRowCount() == 0) {
             return;
         }
@@ -1071,14 +1071,14 @@ public class BatchQueryPanel extends javax.swing.JPanel {
     /**
      * 居中指标设置窗口
      */
-    private void centerSettingsDialog() {
+    void centerSettingsDialog() {
         DialogUtils.CenterDialog(this.settingsDialog);
     }
 
     /**
      * 跳转登录直通车
      */
-    private void loginZtc() {
+    void loginZtc() {
         //如果dataManager已经登录了
         if (dataManager.isReady()) {
             loginButton.setText("已登录直通车");
@@ -1114,7 +1114,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
     /**
      * 清空查询结果
      */
-    private void clearResults() {
+    void clearResults() {
         //查询正在执行
         if (queryThread != null && !queryThread.stopRequested) {
             Utils.ShowInformation("正在查询，请停止查询后再进行清空操作！");
@@ -1128,7 +1128,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
     /**
      * 导入关键词
      */
-    private void importKeywords() {
+    void importKeywords() {
         JFileChooser jc = new JFileChooser(new File("词库"));
         jc.setFileFilter(new FileNameExtensionFilter("词库文件", "txt"));
         jc.showOpenDialog(this);
@@ -1152,7 +1152,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
     /**
      * 根据基础指标总体复选框，设置子复选框状态
      */
-    private void toggleBaseGroup() {
+    void toggleBaseGroup() {
         boolean s = this.baseGroupCheck.isSelected();
         this.displayIndexCheck.setSelected(s);
         this.clickIndexCheck.setSelected(s);
@@ -1171,7 +1171,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
     /**
      * 根据更多指标总体复选框，设置子复选框状态
      */
-    private void toggleMoreMetrics() {
+    void toggleMoreMetrics() {
         boolean s = this.moreMetricsCheck.isSelected();
         this.taobaoInnerCheck.setSelected(s);
         this.taobaoOuterCheck.setSelected(s);
@@ -1183,7 +1183,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
     /**
      * 淘宝站内指标状态变化
      */
-    private void toggleTaobaoInnerGroup() {
+    void toggleTaobaoInnerGroup() {
         boolean ss = this.taobaoInnerCheck.isSelected();
         this.innerDisplayRatioCheck.setSelected(ss);
         this.innerDisplayIndexCheck.setSelected(ss);
@@ -1197,7 +1197,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
     /**
      * 淘宝站外指标状态变化
      */
-    private void toggleTaobaoOuterGroup() {
+    void toggleTaobaoOuterGroup() {
         boolean ss = this.taobaoOuterCheck.isSelected();
         this.outerDisplayRatioCheck.setSelected(ss);
         this.outerDisplayIndexCheck.setSelected(ss);
@@ -1211,7 +1211,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
     /**
      * 电脑指标状态变化
      */
-    private void togglePcGroup() {
+    void togglePcGroup() {
         boolean ss = this.pcCheck.isSelected();
         this.pcDisplayRatioCheck.setSelected(ss);
         this.pcDisplayIndexCheck.setSelected(ss);
@@ -1225,7 +1225,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
     /**
      * 移动设备指标状态变化
      */
-    private void toggleMobileGroup() {
+    void toggleMobileGroup() {
         boolean ss = this.mobileCheck.isSelected();
         this.mobileDisplayRatioCheck.setSelected(ss);
         this.mobileDisplayIndexCheck.setSelected(ss);
@@ -1239,21 +1239,21 @@ public class BatchQueryPanel extends javax.swing.JPanel {
     /**
      * 设置导入按钮状态
      */
-    private void highlightImportButton() {
+    void highlightImportButton() {
         this.importButton.setForeground(new Color(252, 218, 42));
     }
 
     /**
      * 设置导入按钮状态
      */
-    private void resetImportButton() {
+    void resetImportButton() {
         this.importButton.setForeground(Color.WHITE);
     }
 
     /**
      * 应用指标设置子栏显示状态
      */
-    private void applyColumnWidths() {
+    void applyColumnWidths() {
         //基础指标组
         this.setColumnWidth(2, this.displayIndexCheck.isSelected() ? 100 : 0);
         this.setColumnWidth(3, this.clickIndexCheck.isSelected() ? 100 : 0);

@@ -13,17 +13,17 @@ final class BzMouseHandler extends MouseAdapter {
 	
 	@Override
 	public final void mouseEntered(MouseEvent event) {
-		owner.bzlabelEntered(event);
+		owner.highlightClearLabel();
 	}
 
 	@Override
 	public final void mouseExited(MouseEvent event) {
-		owner.bzlabelExited(event);
+		owner.resetClearLabelColor();
 	}
 
 	@Override
 	public final void mouseReleased(MouseEvent event) {
-		owner.bzlabelReleased(event);
+		owner.clearTable();
 	}
 	
 }

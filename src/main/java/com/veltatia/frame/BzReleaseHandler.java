@@ -13,7 +13,7 @@ final class BzReleaseHandler extends MouseAdapter {
 	
 	@Override
 	public final void mouseReleased(MouseEvent event) {
-		owner.bzCompoentReleased(event);
+		owner.filterByLength();
 	}
 	
 }

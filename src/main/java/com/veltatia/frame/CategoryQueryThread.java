@@ -19,7 +19,7 @@ final class CategoryQueryThread extends Thread {
 		{
 			String keyword=owner.resultTable.getValueAt(i, 1).toString();//关键词列
 			owner.statusLabel.setText("正在查询相关类目，关键词："+keyword);
-			List cats=owner.session.queryCategories(keyword,owner.queryDate);
+			List cats=owner.session.getRelativeCategories(keyword,owner.queryDate);
 			for(int j=0;j<cats.size()&&j<4;j++)
 			{
 				owner.resultTable.setValueAt(cats.get(j), i, 12+j);

@@ -19,12 +19,12 @@ final class CategoryRatioQueryThread extends Thread {
 		{
 			String keyword=owner.resultTable.getValueAt(i, 1).toString();//关键词列
 			owner.statusLabel.setText("正在查询展现比，关键词："+keyword);
-			List ratio1=owner.session.queryRatio(keyword,owner.queryDate,owner.queryDate,1);
+			List ratio1=owner.session.getImpressionRates(keyword,owner.queryDate,owner.queryDate,1);
 			for(int j=0;j<ratio1.size()&&j<2;j++)
 			{
 				owner.resultTable.setValueAt(ratio1.get(j), i, 8+j);
 			}
-			List ratio2=owner.session.queryRatio(keyword,owner.queryDate,owner.queryDate,2);
+			List ratio2=owner.session.getImpressionRates(keyword,owner.queryDate,owner.queryDate,2);
 			for(int j=0;j<ratio2.size()&&j<2;j++)
 			{
 				owner.resultTable.setValueAt(ratio2.get(j), i, 10+j);
@@ -32,7 +32,7 @@ final class CategoryRatioQueryThread extends Thread {
 			
 			
 			owner.statusLabel.setText("正在查询相关类目，关键词："+keyword);
-			List cats=owner.session.queryCategories(keyword,owner.queryDate);
+			List cats=owner.session.getRelativeCategories(keyword,owner.queryDate);
 			for(int j=0;j<cats.size()&&j<4;j++)
 			{
 				owner.resultTable.setValueAt(cats.get(j), i, 12+j);

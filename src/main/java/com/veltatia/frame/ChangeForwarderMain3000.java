@@ -6,6 +6,6 @@ import javax.swing.event.ChangeListener;
 final class ChangeForwarderMain3000 implements ChangeListener {
 	private DrawingPanel owner;ChangeForwarderMain3000(DrawingPanel e){owner=e;}
 	public final void stateChanged(ChangeEvent e) {
-		owner.mainSplitChanged(e);
+		owner.showXgssScroll();
 	}
 }

@@ -6,6 +6,6 @@ import javax.swing.event.ChangeListener;
 final class ChangeForwarderMain3100 implements ChangeListener {
 	private DrawingPanel owner;ChangeForwarderMain3100(DrawingPanel e){owner=e;}
 	public final void stateChanged(ChangeEvent e) {
-		owner.tableSplitChanged(e);
+		owner.showGlppcScroll();
 	}
 }

@@ -12,6 +12,6 @@ final class DragHandler extends MouseMotionAdapter {
 	}
 	
 	@Override
-	public final void mouseDragged(MouseEvent event) {owner.horizontalPannelDragged(event);}
+	public final void mouseDragged(MouseEvent event) {owner.syncGlppcKeywordSelection();}
 
 }

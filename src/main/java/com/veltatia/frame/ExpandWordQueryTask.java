@@ -26,7 +26,7 @@ final class ExpandWordQueryTask implements Runnable {
 				String key = this.panel.keyWordTable.getValueAt(i, 2).toString();
 				this.panel.statusLabel.setText("正在查询扩展词：" + key);
 				// 获取扩展词
-				List<String> expandWords = this.panel.dataCenter.fetchExpandWords(key);
+				List<String> expandWords = this.panel.dataCenter.fetchRelatedWords(key);
 				if (expandWords == null) {
 					DialogUtils.ShowInformation(this.panel.dataCenter.getErrorMessage());
 					break;

@@ -4,11 +4,11 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
 
 final class FrameMouseDragAdapter extends MouseMotionAdapter{
-    FrameMouseDragAdapter(SearchKeywordPanel frame){
+    FrameMouseDragAdapter(DrawingPanel frame){
         this.panel=frame;
     }
-    private SearchKeywordPanel panel;
+    private DrawingPanel panel;
     public final void mouseDragged(MouseEvent e){
-        this.panel.firstDragHandleMouseDragged(e);
+        this.panel.syncXgssKeywordSelection();
     }
 }

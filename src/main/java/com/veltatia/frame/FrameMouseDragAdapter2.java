@@ -4,11 +4,11 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
 
 final class FrameMouseDragAdapter2 extends MouseMotionAdapter{
-    FrameMouseDragAdapter2(SearchKeywordPanel frame) {
+    FrameMouseDragAdapter2(DrawingPanel frame) {
         this.panel=frame;
     }
-    private SearchKeywordPanel panel;
+    private DrawingPanel panel;
     public final void mouseDragged(MouseEvent e) {
-        this.panel.secondDragHandleMouseDragged(e);
+        this.panel.syncGlppcSelection();
     }
 }

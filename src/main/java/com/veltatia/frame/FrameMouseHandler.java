@@ -9,13 +9,13 @@ final class FrameMouseHandler extends java.awt.event.MouseAdapter {
     @Override
     public final void mousePressed(java.awt.event.MouseEvent evt)
     {
-        com.veltatia.frame.DrawingPanel.access$500(owner, evt);
+        owner.syncXgssSelectionAgain();
     }
 
     @Override
     public final void mouseReleased(java.awt.event.MouseEvent evt)
     {
-        com.veltatia.frame.DrawingPanel.access$600(owner, evt);
+        owner.showXgssPopup(evt);
     }
 
     final private com.veltatia.frame.DrawingPanel owner;

@@ -9,10 +9,10 @@ import java.awt.event.MouseEvent;
 final class FrameMousePressReleaseAdapter extends MouseAdapter {
 	private DrawingPanel owner;FrameMousePressReleaseAdapter(DrawingPanel d){owner=d;}
 	public final void mousePressed(MouseEvent arg0) {
-		owner.panelMousePressed(arg0);
+		owner.syncGlppcKeywordSelectionAgain();
 	}
 	
 	public final void mouseReleased(MouseEvent arg0) {
-		owner.panelMouseReleased(arg0);
+		owner.showGlppcKeywordPopup(arg0);
 	}
 }

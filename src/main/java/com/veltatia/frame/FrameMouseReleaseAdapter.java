@@ -4,11 +4,11 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class FrameMouseReleaseAdapter extends MouseAdapter{
-    FrameMouseReleaseAdapter(SearchKeywordPanel frame) {
+    FrameMouseReleaseAdapter(DrawingPanel frame) {
         this.panel=frame;
     }
-    private SearchKeywordPanel panel;
+    private DrawingPanel panel;
     public final void mouseReleased(MouseEvent e) {
-        this.panel.keywordTableMouseReleased(e);
+        this.panel.startQuickQuery();
     }
 }

@@ -4,11 +4,11 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class FrameMouseReleaseAdapter2 extends MouseAdapter{
-    FrameMouseReleaseAdapter2(SearchKeywordPanel frame) {
+    FrameMouseReleaseAdapter2(DrawingPanel frame) {
         this.panel=frame;
     }
-    private SearchKeywordPanel panel;
+    private DrawingPanel panel;
     public final void mouseReleased(MouseEvent e) {
-        this.panel.resultTableMouseReleased(e);
+        this.panel.startTailSales();
     }
 }

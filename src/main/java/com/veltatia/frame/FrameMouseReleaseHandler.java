@@ -9,7 +9,7 @@ final class FrameMouseReleaseHandler extends java.awt.event.MouseAdapter {
     @Override
     public final void mouseReleased(java.awt.event.MouseEvent evt)
     {
-        com.veltatia.frame.DrawingPanel.access$3400(owner, evt);
+        owner.loginTaobao();
     }
 
     final private com.veltatia.frame.DrawingPanel owner;

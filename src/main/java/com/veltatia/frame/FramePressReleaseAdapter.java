@@ -4,14 +4,14 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class FramePressReleaseAdapter extends MouseAdapter{
-    FramePressReleaseAdapter(SearchKeywordPanel frame){
+    FramePressReleaseAdapter(DrawingPanel frame){
         this.panel=frame;
     }
-    private SearchKeywordPanel panel;
+    private DrawingPanel panel;
     public final void mousePressed(MouseEvent e){
-        this.panel.firstDragHandleMousePressed(e);
+        this.panel.syncXgssKeywordSelectionAgain();
     }
     public final void mouseReleased(MouseEvent e){
-        this.panel.firstDragHandleMouseReleased(e);
+        this.panel.showXgssKeywordPopup(e);
     }
 }

@@ -4,14 +4,14 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class FramePressReleaseAdapter2 extends MouseAdapter{
-    FramePressReleaseAdapter2(SearchKeywordPanel frame) {
+    FramePressReleaseAdapter2(DrawingPanel frame) {
         this.panel=frame;
     }
-    private SearchKeywordPanel panel;
+    private DrawingPanel panel;
     public final void mousePressed(MouseEvent e) {
-        this.panel.secondDragHandleMousePressed(e);
+        this.panel.syncGlppcSelectionAgain();
     }
     public final void mouseReleased(MouseEvent e) {
-        this.panel.secondDragHandleMouseReleased(e);
+        this.panel.showGlppcPopup(e);
     }
 }

@@ -9,7 +9,7 @@ final class FrameSliderListener implements javax.swing.event.ChangeListener {
     @Override
     public final void stateChanged(javax.swing.event.ChangeEvent evt)
     {
-        com.veltatia.frame.DrawingPanel.access$3300(owner, evt);
+        owner.showGlppcPanelForHot();
     }
 
     final private com.veltatia.frame.DrawingPanel owner;

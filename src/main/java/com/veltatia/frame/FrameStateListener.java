@@ -9,7 +9,7 @@ final class FrameStateListener implements javax.swing.event.ChangeListener {
     @Override
     public final void stateChanged(javax.swing.event.ChangeEvent evt)
     {
-        com.veltatia.frame.DrawingPanel.access$3200(owner, evt);
+        owner.showGlppcPanelForModifier();
     }
 
     final private com.veltatia.frame.DrawingPanel owner;

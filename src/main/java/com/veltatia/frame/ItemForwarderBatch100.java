@@ -6,6 +6,6 @@ import java.awt.event.ItemListener;
 final class ItemForwarderBatch100 implements ItemListener {
 	private BatchQueryPanel owner;ItemForwarderBatch100(BatchQueryPanel e){owner=e;}
 	public final void itemStateChanged(ItemEvent arg0) {
-		owner.checkboxGroup_Main100(arg0);
+		owner.toggleBaseGroup();
 	}
 }

@@ -6,6 +6,6 @@ import java.awt.event.ItemListener;
 final class ItemForwarderBatch1000 implements ItemListener {
 	private BatchQueryPanel owner;ItemForwarderBatch1000(BatchQueryPanel e){owner=e;}
 	public final void itemStateChanged(ItemEvent arg0) {
-		owner.checkboxGroup_Main1000(arg0);
+		owner.toggleMobileGroup();
 	}
 }

@@ -6,6 +6,6 @@ import java.awt.event.ItemListener;
 final class ItemForwarderBatch500 implements ItemListener {
 	private BatchQueryPanel owner;ItemForwarderBatch500(BatchQueryPanel e){owner=e;}
 	public final void itemStateChanged(ItemEvent arg0) {
-		owner.checkboxGroup_Main500(arg0);
+		owner.toggleMoreMetrics();
 	}
 }

@@ -6,6 +6,6 @@ import java.awt.event.ItemListener;
 final class ItemForwarderBatch800 implements ItemListener {
 	private BatchQueryPanel owner;ItemForwarderBatch800(BatchQueryPanel e){owner=e;}
 	public final void itemStateChanged(ItemEvent arg0) {
-		owner.checkboxGroup_Main800(arg0);
+		owner.toggleTaobaoOuterGroup();
 	}
 }

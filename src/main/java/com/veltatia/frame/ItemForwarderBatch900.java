@@ -6,6 +6,6 @@ import java.awt.event.ItemListener;
 final class ItemForwarderBatch900 implements ItemListener {
 	private BatchQueryPanel owner;ItemForwarderBatch900(BatchQueryPanel e){owner=e;}
 	public final void itemStateChanged(ItemEvent arg0) {
-		owner.checkboxGroup_Main900(arg0);
+		owner.togglePcGroup();
 	}
 }

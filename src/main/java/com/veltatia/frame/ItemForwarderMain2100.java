@@ -6,6 +6,6 @@ import java.awt.event.ItemListener;
 final class ItemForwarderMain2100 implements ItemListener {
 	private DrawingPanel owner;ItemForwarderMain2100(DrawingPanel e){owner=e;}
 	public final void itemStateChanged(ItemEvent arg0) {
-		owner.setQueryMode(arg0);
+		owner.reloadHistory();
 	}
 }

@@ -49,7 +49,7 @@ final class KeywordExtractTask implements Runnable {
 			List<String> otherKeyWords = new ArrayList<String>(); // 主关键词下面的关键词
 			for (String key : keyWords) {
 				this.panel.statusLabel.setText("正在提取深度" + i + "，关键词" + key);
-				String result = this.panel.dataCenter.fetchKeyWordPage(key, type);
+				String result = this.panel.dataCenter.fetchSuggestions(key, type);
 				List<DropKeyWordBean> dropKeyWordBeans;
 				if (this.panel.wirelessRadio.isSelected()) // 无线端
 				{
@@ -60,7 +60,7 @@ final class KeywordExtractTask implements Runnable {
 				// 获取其他关键词
 				for (DropKeyWordBean bean : dropKeyWordBeans) {
 					otherKeyWords.add(bean.getKey());
-					this.panel.addKeyWordRow(count++, bean);
+					KeyWordFilterPanel.appendKeyWordRow(this.panel, count++, bean);
 				}
 				this.panel.keyWordBeans.addAll(dropKeyWordBeans);
 			}

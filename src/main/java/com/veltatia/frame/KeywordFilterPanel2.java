@@ -11,6 +11,8 @@ import com.toolbox.common.MyTextArea;
 import com.toolbox.common.Utils;
 
 import java.awt.Color;
+import java.awt.event.ItemEvent;
+import java.awt.event.MouseEvent;
 import java.awt.Cursor;
 import java.awt.Font;
 import java.io.BufferedReader;
@@ -67,10 +69,7 @@ public final class KeywordFilterPanel2 extends JPanel {
     final void loadCategories() {
         String dbTable = selectedTableName();
         List<String> categories = new ArrayList<>();
-        String sql = String.format("select distinct category1 from %s", dbTable);
-        for (Object row : database.db.executeList(sql)) {
-            categories.add(((List) row).get(0).toString());
-        }
+        categories.addAll(database.queryCategories(dbTable));
         DefaultMutableTreeNode root = new DefaultMutableTreeNode("root");
         for (String category : categories) {
             if (!category.equals("")) {
@@ -79,24 +78,7 @@ public final class KeywordFilterPanel2 extends JPanel {
         }
         DefaultTreeModel model = new DefaultTreeModel(root);
         categoryTree.setModel(model);
-        categoryTree.setCellRenderer(new DefaultTreeCellRenderer() {
-
-            @Override
-            public java.awt.Component getTreeCellRendererComponent(
-                    JTree tree, Object value, boolean sel, boolean expanded,
-                    boolean leaf, int row, boolean hasFocus) {
-                super.getTreeCellRendererComponent(tree, value, sel,
-                        expanded, leaf, row, hasFocus);
-                DefaultMutableTreeNode node
-                        = (DefaultMutableTreeNode) value;//获得每个节点对象
-                LabeledItem item = (LabeledItem) node.getUserObject();//获得节点对象下的实际对象
-                this.setText(item.getLabel());//给当前的单元格赋值
-                this.setOpenIcon(null);
-                this.setClosedIcon(null);
-                this.setLeafIcon(null);
-                return this;
-            }
-        });
+        categoryTree.setCellRenderer(new TreeNodeRenderer(this));
     }
 
     /**
@@ -312,7 +294,7 @@ public final class KeywordFilterPanel2 extends JPanel {
         clearLabel.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
         clearLabel.setCursor(new Cursor(Cursor.HAND_CURSOR));
         clearLabel.setOpaque(true);
-        clearLabel.addMouseListener(new ClearLabelMouseHandler(this));
+        clearLabel.addMouseListener(new BzMouseHandler(this));
 
         GroupLayout keywordPanelLayout = new GroupLayout(keywordPanel);
         keywordPanel.setLayout(keywordPanelLayout);
@@ -405,7 +387,7 @@ public final class KeywordFilterPanel2 extends JPanel {
         executeRangeButton.setText("执行");
         executeRangeButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         executeRangeButton.setOpaque(true);
-        executeRangeButton.addMouseListener(new LengthFilterMouseHandler(this));
+        executeRangeButton.addMouseListener(new BzReleaseHandler(this));
         
         GroupLayout rangePanelLayout = new GroupLayout(rangePanel);
         rangePanel.setLayout(rangePanelLayout);
@@ -620,7 +602,7 @@ public final class KeywordFilterPanel2 extends JPanel {
         );
     }
 
-    private void onCategorySelected(TreeSelectionEvent event) {
+    void onCategorySelected(TreeSelectionEvent event) {
         if (event.getNewLeadSelectionPath() == null) return;
         DefaultMutableTreeNode node = (DefaultMutableTreeNode)
                 event.getNewLeadSelectionPath().getLastPathComponent();//获得选择的节点项对象
@@ -660,20 +642,20 @@ public final class KeywordFilterPanel2 extends JPanel {
         if (o2oRadio.isSelected()) loadCategories();
     }
 
-    private void highlightClearLabel() {
+    void highlightClearLabel() {
         clearLabel.setForeground(new Color(252, 218, 42));//修改字体颜色
     }
 
-    private void resetClearLabelColor() {
+    void resetClearLabelColor() {
         clearLabel.setForeground(Color.WHITE);//修改字体颜色
     }
 
-    private void clearTable() {
+    void clearTable() {
         DefaultTableModel defTableModel = (DefaultTableModel) table.getModel();//清空表格的所有行
         defTableModel.setRowCount(0);
     }
     
-    private void filterByLength() {
+    void filterByLength() {
     	String lengthMin = minLengthField.getText().trim();
         if (!Validate.isInteger(lengthMin)) {
         	Utils.ShowInformation("关键词字数范围必须为整数！");
@@ -792,6 +774,48 @@ public final class KeywordFilterPanel2 extends JPanel {
     	words = backupWords;
     	backupWords = null;
         showWords(words);
+    }
+
+    // Entry points used by the panel's listeners
+
+    static void handleItemOne(KeywordFilterPanel2 panel, ItemEvent event) {
+        panel.reloadIfPcSelected();
+    }
+
+    static void handleItemTwo(KeywordFilterPanel2 panel, ItemEvent event) {
+        panel.reloadIfWirelessSelected();
+    }
+
+    static void handleItemThree(KeywordFilterPanel2 panel, ItemEvent event) {
+        panel.reloadIfHotSelected();
+    }
+
+    static void handleItemFour(KeywordFilterPanel2 panel, ItemEvent event) {
+        panel.reloadIfPotentialSelected();
+    }
+
+    static void handleItemFive(KeywordFilterPanel2 panel, ItemEvent event) {
+        panel.reloadIfO2OSelected();
+    }
+
+    static void handleReleaseOne(KeywordFilterPanel2 panel, MouseEvent event) {
+        panel.filterByRules();
+    }
+
+    static void handleReleaseTwo(KeywordFilterPanel2 panel, MouseEvent event) {
+        panel.openWordListDialog();
+    }
+
+    static void handleReleaseThree(KeywordFilterPanel2 panel, MouseEvent event) {
+        openLibraryDialog();
+    }
+
+    static void handleReleaseFour(KeywordFilterPanel2 panel, MouseEvent event) {
+        panel.importExcludeList();
+    }
+
+    static void handleReleaseFive(KeywordFilterPanel2 panel, MouseEvent event) {
+        panel.restorePreviousWords();
     }
 
     private ButtonGroup buttonGroup2;

@@ -36,11 +36,11 @@ final class KeywordQueryThread extends Thread {
 			//改变状态
 			owner.statusLabel.setText("正在查询关键字："+keyword.trim());
 			//查询
-			List tmplist=owner.session.queryKeyword(keyword, owner.queryDate);			
+			List tmplist=owner.session.getRelatedBidwords(keyword, owner.queryDate);			
 			list.addAll(tmplist);
 		}
 		//使用查询到的数据
-		owner.useCheckedData(list);
+		owner.fillTable(list);
 		//状态设置为“就绪”
 		owner.statusLabel.setText("就绪");
 		//查询按钮变为“开始查询”

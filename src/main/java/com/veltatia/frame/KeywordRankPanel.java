@@ -49,9 +49,9 @@ public class KeywordRankPanel extends javax.swing.JPanel {
     String typeName;
     int pageNumber = 1;
 
-    ImageIcon risingIcon = new ImageIcon("image\\上升.png");
-    ImageIcon fallingIcon = new ImageIcon("image\\下降.png");
-    ImageIcon flatIcon = new ImageIcon("image\\持平.png");
+    ImageIcon risingIcon = new ImageIcon("image/上升.png");
+    ImageIcon fallingIcon = new ImageIcon("image/下降.png");
+    ImageIcon flatIcon = new ImageIcon("image/持平.png");
 
     public KeywordRankPanel() {
         initComponents();
@@ -136,7 +136,7 @@ public class KeywordRankPanel extends javax.swing.JPanel {
         }
         this.typeCode = typeCode;
         this.typeName = typeName;
-        pageNumber = 1;
+        pageNumber = 2; // 第1、2页一起加载
         pageTitleLabel.setText(typeName);
         new Thread(new RankListLoader(typeCode)).start();
     }
@@ -150,6 +150,7 @@ public class KeywordRankPanel extends javax.swing.JPanel {
         }
 
         public void run() {
+            beanList.clear();
             backupList = null;
             clearLabel.setEnabled(false);
             searchLabel.setEnabled(false);

@@ -16,6 +16,6 @@ final class MainPanelClickAdapter extends MouseAdapter {
 
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeyWordFilterPanel.handleClick(this.owner, e);
+        KeyWordFilterPanel.handleLoginClick(this.owner, e);
     }
 }

@@ -22,6 +22,6 @@ final class MainPanelDragAdapter extends MouseAdapter {
 	 */
 	@Override
 	public final void mouseReleased(MouseEvent e) {
-		KeyWordFilterPanel.handleDrag(this.owner, e);
+		KeyWordFilterPanel.handleKeyWordTableClick(this.owner, e);
 	}
 }

@@ -22,6 +22,6 @@ final class MainPanelItemListener implements ItemListener {
 	 */
 	@Override
 	public final void itemStateChanged(ItemEvent e) {
-		KeyWordFilterPanel.handleItemChange(this.owner, e);
+		KeyWordFilterPanel.handleSelectAllChanged(this.owner, e);
 	}
 }

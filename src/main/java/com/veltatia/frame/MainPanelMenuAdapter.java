@@ -16,6 +16,6 @@ final class MainPanelMenuAdapter extends MouseAdapter {
 
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeyWordFilterPanel.handleMenu(this.owner, e);
+        KeyWordFilterPanel.handleDedupClick(this.owner, e);
     }
 }

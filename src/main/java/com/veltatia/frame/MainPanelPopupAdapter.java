@@ -16,6 +16,6 @@ final class MainPanelPopupAdapter extends MouseAdapter {
 
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeyWordFilterPanel.handlePopup(this.owner, e);
+        KeyWordFilterPanel.handleExpandClick(this.owner, e);
     }
 }

@@ -16,6 +16,6 @@ final class MainPanelReleaseAdapterOne extends MouseAdapter {
 
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeyWordFilterPanel.handleRelease(this.owner, e);
+        KeyWordFilterPanel.handleAddFilterClick(this.owner, e);
     }
 }

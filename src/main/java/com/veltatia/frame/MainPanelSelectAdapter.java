@@ -16,6 +16,6 @@ final class MainPanelSelectAdapter extends MouseAdapter {
 
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeyWordFilterPanel.handleSelect(this.owner, e);
+        KeyWordFilterPanel.handleDeleteSelectedClick(this.owner, e);
     }
 }

@@ -6,6 +6,6 @@ import java.awt.event.MouseMotionAdapter;
 final class MouseDragForwarderMain100 extends MouseMotionAdapter {
 	private DrawingPanel owner;MouseDragForwarderMain100(DrawingPanel e){owner=e;}
 	public final void mouseDragged(MouseEvent arg0) {
-		owner.frameRange(arg0);
+		owner.syncXgssSelection();
 	}
 }

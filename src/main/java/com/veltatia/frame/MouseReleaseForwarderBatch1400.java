@@ -9,6 +9,6 @@ final class MouseReleaseForwarderBatch1400 extends MouseAdapter {
 	MouseReleaseForwarderBatch1400(BatchQueryPanel e){owner=e;}
 
 	public final void mouseReleased(MouseEvent arg0) {
-		owner.addMainComponent600(arg0);
+		owner.applyColumnWidths();
 	}
 }

@@ -6,6 +6,6 @@ import java.awt.event.MouseEvent;
 final class MouseReleaseForwarderBatch1500 extends MouseAdapter {
 	private BatchQueryPanel owner;MouseReleaseForwarderBatch1500(BatchQueryPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
-		owner.filterKeywordByName700(arg0);
+		owner.startOrStopQuery();
 	}
 }

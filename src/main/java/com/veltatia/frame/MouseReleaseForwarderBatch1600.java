@@ -6,6 +6,6 @@ import java.awt.event.MouseEvent;
 final class MouseReleaseForwarderBatch1600 extends MouseAdapter {
 	private BatchQueryPanel owner;MouseReleaseForwarderBatch1600(BatchQueryPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
-		owner.sortKeywordByName1500(arg0);
+		owner.clearResults();
 	}
 }

@@ -6,6 +6,6 @@ import java.awt.event.MouseEvent;
 final class MouseReleaseForwarderBatch1700 extends MouseAdapter {
 	private BatchQueryPanel owner;MouseReleaseForwarderBatch1700(BatchQueryPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
-		owner.sortKeywordByIndex1500(arg0);
+		owner.centerSettingsDialog();
 	}
 }

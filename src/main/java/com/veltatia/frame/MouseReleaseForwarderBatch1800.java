@@ -6,6 +6,6 @@ import java.awt.event.MouseEvent;
 final class MouseReleaseForwarderBatch1800 extends MouseAdapter {
 	private BatchQueryPanel owner;MouseReleaseForwarderBatch1800(BatchQueryPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
-		owner.sortKeywordByCat1500(arg0);
+		owner.loginZtc();
 	}
 }

@@ -6,6 +6,6 @@ import java.awt.event.MouseEvent;
 final class MouseReleaseForwarderBatch1900 extends MouseAdapter {
 	private BatchQueryPanel owner;MouseReleaseForwarderBatch1900(BatchQueryPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
-		owner.sortKeywordByCat21500(arg0);
+		owner.copySelectedKeywords();
 	}
 }

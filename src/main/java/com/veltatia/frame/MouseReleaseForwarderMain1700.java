@@ -6,6 +6,6 @@ import java.awt.event.MouseEvent;
 final class MouseReleaseForwarderMain1700 extends MouseAdapter {
 	private DrawingPanel owner;MouseReleaseForwarderMain1700(DrawingPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
-		owner.setCheckedData(arg0);
+		owner.applyLengthFilter();
 	}
 }

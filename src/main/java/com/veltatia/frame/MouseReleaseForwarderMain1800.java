@@ -6,6 +6,6 @@ import java.awt.event.MouseEvent;
 final class MouseReleaseForwarderMain1800 extends MouseAdapter {
 	private DrawingPanel owner;MouseReleaseForwarderMain1800(DrawingPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
-		owner.confirmAdd(arg0);
+		owner.applyKeywordFilter();
 	}
 }

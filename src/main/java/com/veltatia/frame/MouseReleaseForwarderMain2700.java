@@ -6,6 +6,6 @@ import java.awt.event.MouseEvent;
 final class MouseReleaseForwarderMain2700 extends MouseAdapter {
 	private DrawingPanel owner;MouseReleaseForwarderMain2700(DrawingPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
-		owner.exportText(arg0);
+		owner.showHistoryPanel();
 	}
 }

@@ -6,6 +6,6 @@ import java.awt.event.MouseEvent;
 final class MouseReleaseForwarderMain2800 extends MouseAdapter {
 	private DrawingPanel owner;MouseReleaseForwarderMain2800(DrawingPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
-		owner.addFrameText_Main200(arg0);
+		owner.showFilterPanel();
 	}
 }

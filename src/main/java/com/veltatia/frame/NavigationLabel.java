@@ -49,6 +49,18 @@ final class NavigationLabel extends JLabel {
 
 	}
 
+	void handleClicked() {
+		selectTab();
+	}
+
+	void handleEntered() {
+		enterEffect();
+	}
+
+	void handleExited() {
+		exitEffect();
+	}
+
 	/**
 	 * 选择效果
 	 */

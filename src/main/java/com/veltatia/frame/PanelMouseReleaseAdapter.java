@@ -9,6 +9,6 @@ final class PanelMouseReleaseAdapter extends MouseAdapter{
     }
     private KeyWordFilterPanel panel;
     public final void mouseReleased(MouseEvent e) {
-        this.panel.keywordTableMouseReleased(e);
+        KeyWordFilterPanel.handleExtractClick(this.panel, e);
     }
 }

@@ -23,7 +23,7 @@ final class RankListLoader implements Runnable {
 			url = baseUrl + "&rank=search&type=up";
 		}
 
-		owner.beanList = owner.dataService.queryRankList(url);
+		owner.beanList = owner.dataService.fetchTopRanking(url);
 		owner.refreshTable();
 		owner.statusLabel.setText("就绪");
 	}

@@ -29,7 +29,7 @@ final class RankTableLoader implements Runnable {
 			url = owner.typeCode + "&rank=search&type=up&s=" + (owner.pageNumber - 1) * 20;
 		}
 
-		List<TopPaiHangBangBean> list = owner.dataService.queryRankList(url);
+		List<TopPaiHangBangBean> list = owner.dataService.fetchTopRanking(url);
 
 		DefaultTableModel model = (DefaultTableModel) owner.resultTable.getModel();
 

@@ -9,6 +9,6 @@ import java.awt.event.ComponentEvent;
 final class ResizeForwarderMain2600 extends ComponentAdapter {
 	private DrawingPanel owner;ResizeForwarderMain2600(DrawingPanel f){owner=f;}
 	public final void componentResized(ComponentEvent arg0) {
-		owner.readjustSize_Main2600(arg0);
+		owner.resizeResultPanel();
 	}
 }

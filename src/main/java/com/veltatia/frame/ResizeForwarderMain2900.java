@@ -7,6 +7,6 @@ import java.awt.event.ComponentEvent;
 final class ResizeForwarderMain2900 extends ComponentAdapter {
 	private DrawingPanel owner;ResizeForwarderMain2900(DrawingPanel t){owner=t;}
 	public final void componentResized(ComponentEvent e) {
-		owner.sortPanels_Main2000(e);
+		owner.resizeHostPanels();
 	}
 }

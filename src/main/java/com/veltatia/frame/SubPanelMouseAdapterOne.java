@@ -16,6 +16,6 @@ final class SubPanelMouseAdapterOne extends MouseAdapter {
 
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeywordPanel.handleReleaseOne(this.panel, e);
+        this.panel.generateButtonMouseClicked(e);
     }
 }

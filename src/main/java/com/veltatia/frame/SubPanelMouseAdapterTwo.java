@@ -16,6 +16,6 @@ final class SubPanelMouseAdapterTwo extends MouseAdapter {
 
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeywordPanel.handleReleaseTwo(this.panel, e);
+        this.panel.clearButtonMouseClicked(e);
     }
 }

@@ -60,6 +60,13 @@ public class TaoCiShenQiFrame extends JFrame{
         this.sidePanel.add(this.intentSearchButton);
         this.sidePanel.updateUI();
     }
+    public static void main(String[] args) {
+        java.awt.EventQueue.invokeLater(() -> {
+            TaoCiShenQiFrame mainFrame = TaoCiShenQiFrame.getInstance();
+            mainFrame.setLocationRelativeTo(null);
+            mainFrame.setVisible(true);
+        });
+    }
     public static TaoCiShenQiFrame getInstance(){
         if (TaoCiShenQiFrame.frame == null) 
             TaoCiShenQiFrame.frame = new TaoCiShenQiFrame();
@@ -155,7 +162,7 @@ public class TaoCiShenQiFrame extends JFrame{
     }
     KeyWordFilterPanel homePanel;
     KeywordFilterPanel filterPanel;
-    SearchKeywordPanel searchPanel;
+    DrawingPanel searchPanel;
     KeywordPanel monitorPanel;
     KeywordFilterPanel2 settingsPanel;
     KeywordRankPanel historyPanel;
@@ -173,7 +180,7 @@ public class TaoCiShenQiFrame extends JFrame{
     final void initPanels() {
         this.filterPanel = new KeywordFilterPanel();
         this.filterPanel.setBounds(0,0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
-        this.searchPanel = new SearchKeywordPanel();
+        this.searchPanel = new DrawingPanel();
         this.searchPanel.setBounds(0,0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
         this.monitorPanel = new KeywordPanel();
         this.monitorPanel.setBounds(0, 0, this.contentPanel.getWidth(),this.contentPanel.getHeight());

@@ -8,14 +8,14 @@ import java.awt.event.ItemListener;
  */
 final class ToggleItemListenerFive implements ItemListener {
 
-    private KeyWordFilterPanel2 owner;
+    private KeywordFilterPanel2 owner;
 
-    ToggleItemListenerFive(KeyWordFilterPanel2 owner) {
+    ToggleItemListenerFive(KeywordFilterPanel2 owner) {
         this.owner = owner;
     }
 
     @Override
     public final void itemStateChanged(ItemEvent e) {
-        KeyWordFilterPanel2.handleItemFive(this.owner, e);
+        KeywordFilterPanel2.handleItemFive(this.owner, e);
     }
 }

@@ -8,14 +8,14 @@ import java.awt.event.ItemListener;
  */
 final class ToggleItemListenerFour implements ItemListener {
 
-    private KeyWordFilterPanel2 owner;
+    private KeywordFilterPanel2 owner;
 
-    ToggleItemListenerFour(KeyWordFilterPanel2 owner) {
+    ToggleItemListenerFour(KeywordFilterPanel2 owner) {
         this.owner = owner;
     }
 
     @Override
     public final void itemStateChanged(ItemEvent e) {
-        KeyWordFilterPanel2.handleItemFour(this.owner, e);
+        KeywordFilterPanel2.handleItemFour(this.owner, e);
     }
 }

@@ -8,9 +8,9 @@ import java.awt.event.ItemListener;
  */
 final class ToggleItemListenerOne implements ItemListener {
 
-	private KeyWordFilterPanel2 owner;
+	private KeywordFilterPanel2 owner;
 
-	ToggleItemListenerOne(KeyWordFilterPanel2 owner) {
+	ToggleItemListenerOne(KeywordFilterPanel2 owner) {
 		this.owner = owner;
 	}
 
@@ -22,6 +22,6 @@ final class ToggleItemListenerOne implements ItemListener {
 	 */
 	@Override
 	public final void itemStateChanged(ItemEvent e) {
-		KeyWordFilterPanel2.handleItemOne(this.owner, e);
+		KeywordFilterPanel2.handleItemOne(this.owner, e);
 	}
 }

@@ -8,14 +8,14 @@ import java.awt.event.ItemListener;
  */
 final class ToggleItemListenerThree implements ItemListener {
 
-    private KeyWordFilterPanel2 owner;
+    private KeywordFilterPanel2 owner;
 
-    ToggleItemListenerThree(KeyWordFilterPanel2 owner) {
+    ToggleItemListenerThree(KeywordFilterPanel2 owner) {
         this.owner = owner;
     }
 
     @Override
     public final void itemStateChanged(ItemEvent e) {
-        KeyWordFilterPanel2.handleItemThree(this.owner, e);
+        KeywordFilterPanel2.handleItemThree(this.owner, e);
     }
 }

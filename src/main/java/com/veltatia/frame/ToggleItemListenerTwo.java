@@ -8,15 +8,15 @@ import java.awt.event.ItemListener;
  */
 final class ToggleItemListenerTwo implements ItemListener {
 
-    private KeyWordFilterPanel2 owner;
+    private KeywordFilterPanel2 owner;
 
-    ToggleItemListenerTwo(KeyWordFilterPanel2 owner) {
+    ToggleItemListenerTwo(KeywordFilterPanel2 owner) {
         this.owner = owner;
     }
 
     @Override
     public final void itemStateChanged(ItemEvent e) {
-        KeyWordFilterPanel2.handleItemTwo(this.owner, e);
+        KeywordFilterPanel2.handleItemTwo(this.owner, e);
     }
 
 }

@@ -8,14 +8,14 @@ import java.awt.event.MouseEvent;
  */
 final class ToggleMouseAdapterFive extends MouseAdapter {
 
-    private KeyWordFilterPanel2 owner;
+    private KeywordFilterPanel2 owner;
 
-    ToggleMouseAdapterFive(KeyWordFilterPanel2 owner) {
+    ToggleMouseAdapterFive(KeywordFilterPanel2 owner) {
         this.owner = owner;
     }
 
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeyWordFilterPanel2.handleReleaseFive(this.owner, e);
+        KeywordFilterPanel2.handleReleaseFive(this.owner, e);
     }
 }

@@ -8,14 +8,14 @@ import java.awt.event.MouseEvent;
  */
 final class ToggleMouseAdapterFour extends MouseAdapter {
 
-    private KeyWordFilterPanel2 owner;
+    private KeywordFilterPanel2 owner;
 
-    ToggleMouseAdapterFour(KeyWordFilterPanel2 owner) {
+    ToggleMouseAdapterFour(KeywordFilterPanel2 owner) {
         this.owner = owner;
     }
 
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeyWordFilterPanel2.handleReleaseFour(this.owner, e);
+        KeywordFilterPanel2.handleReleaseFour(this.owner, e);
     }
 }

@@ -8,14 +8,14 @@ import java.awt.event.MouseEvent;
  */
 final class ToggleMouseAdapterOne extends MouseAdapter {
 
-    private KeyWordFilterPanel2 owner;
+    private KeywordFilterPanel2 owner;
 
-    ToggleMouseAdapterOne(KeyWordFilterPanel2 owner) {
+    ToggleMouseAdapterOne(KeywordFilterPanel2 owner) {
         this.owner = owner;
     }
 
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeyWordFilterPanel2.handleReleaseOne(this.owner, e);
+        KeywordFilterPanel2.handleReleaseOne(this.owner, e);
     }
 }

@@ -8,9 +8,9 @@ import java.awt.event.MouseEvent;
  */
 final class ToggleMouseAdapterThree extends MouseAdapter {
 
-    private KeyWordFilterPanel2 owner;
+    private KeywordFilterPanel2 owner;
 
-    ToggleMouseAdapterThree(KeyWordFilterPanel2 owner) {
+    ToggleMouseAdapterThree(KeywordFilterPanel2 owner) {
         this.owner = owner;
     }
 
@@ -21,6 +21,6 @@ final class ToggleMouseAdapterThree extends MouseAdapter {
      */
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeyWordFilterPanel2.handleReleaseThree(this.owner, e);
+        KeywordFilterPanel2.handleReleaseThree(this.owner, e);
     }
 }

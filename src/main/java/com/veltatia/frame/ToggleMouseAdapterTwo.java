@@ -8,14 +8,14 @@ import java.awt.event.MouseEvent;
  */
 final class ToggleMouseAdapterTwo extends MouseAdapter {
 
-    private KeyWordFilterPanel2 owner;
+    private KeywordFilterPanel2 owner;
 
-    ToggleMouseAdapterTwo(KeyWordFilterPanel2 owner) {
+    ToggleMouseAdapterTwo(KeywordFilterPanel2 owner) {
         this.owner = owner;
     }
 
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeyWordFilterPanel2.handleReleaseTwo(this.owner, e);
+        KeywordFilterPanel2.handleReleaseTwo(this.owner, e);
     }
 }

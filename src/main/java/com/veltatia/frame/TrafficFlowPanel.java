@@ -338,11 +338,11 @@ public final class TrafficFlowPanel extends JPanel {
     
     private void setColumnRenderers(){
         for (int i = 0; i < resultTable.getColumnCount(); i++) {
-            resultTable.getColumnModel().getColumn(i).setCellRenderer(new ResultCellRenderer(this));
+            resultTable.getColumnModel().getColumn(i).setCellRenderer(new PercentCellRenderer2(this));
         }
     }
     
-    private void fillTable(List<ZTCLiuLiangJieXiBean> result) {
+    void fillTable(List<ZTCLiuLiangJieXiBean> result) {
         DefaultTableModel model = (DefaultTableModel) resultTable.getModel();
         model.setRowCount(0);
         int i = 1;

@@ -13,7 +13,7 @@ final class TreeSelectionForwarder implements TreeSelectionListener {
 	
 	@Override
 	public final void valueChanged(TreeSelectionEvent event) {
-		owner.treeNodeSelected(event);
+		owner.onCategorySelected(event);
 	}
 	
 }

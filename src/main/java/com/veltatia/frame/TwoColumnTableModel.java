@@ -9,8 +9,8 @@ final class TwoColumnTableModel extends DefaultTableModel{
     private boolean[] canEdit = new boolean[]{
         false, false
     };
-    private SearchKeywordPanel panel;
-    TwoColumnTableModel(SearchKeywordPanel frame , Object[][] rowData , Object[] columnNames){
+    private DrawingPanel panel;
+    TwoColumnTableModel(DrawingPanel frame , Object[][] rowData , Object[] columnNames){
         super(rowData,columnNames);
     }
     public final  Class getColumnClass(int columnIndex) {

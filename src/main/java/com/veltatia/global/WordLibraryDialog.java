@@ -154,7 +154,7 @@ public final class WordLibraryDialog extends JDialog {
         try
         {
             String name = nameField.getText().trim();
-            File txt = new File((new StringBuilder("\u8BCD\u5E93\\")).append(name).append(".txt").toString());
+            File txt = new File((new StringBuilder("\u8BCD\u5E93/")).append(name).append(".txt").toString());
             if (txt.exists())
             {
                 txt.delete();

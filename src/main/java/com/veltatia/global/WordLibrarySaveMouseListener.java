@@ -18,7 +18,7 @@ final class WordLibrarySaveMouseListener extends java.awt.event.MouseAdapter {
         try
         {
             String name = owner.nameField.getText().trim();
-            File txt = new File((new StringBuilder("\u8BCD\u5E93\\")).append(name).append(".txt").toString());
+            File txt = new File((new StringBuilder("\u8BCD\u5E93/")).append(name).append(".txt").toString());
             if (txt.exists())
             {
                 txt.delete();

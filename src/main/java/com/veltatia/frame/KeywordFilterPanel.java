@@ -12,6 +12,7 @@ import com.toolbox.common.Utils;
 import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Font;
+import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
@@ -1150,5 +1151,47 @@ public class KeywordFilterPanel extends JPanel {
         }
         this.setKeywords(keywords);
         logArea.append("直通车去重过滤成功，共排除" + filteredCount + "个关键词！\n");
+    }
+
+    // Entry points used by the panel's listeners
+
+    static void handleReleaseThree(KeywordFilterPanel panel, MouseEvent event) {
+        panel.clearTable();
+    }
+
+    static void handleReleaseFour(KeywordFilterPanel panel, MouseEvent event) {
+        panel.dedupIgnoringSpaces();
+    }
+
+    static void handleReleaseFive(KeywordFilterPanel panel, MouseEvent event) {
+        panel.filterByLength();
+    }
+
+    static void handleReleaseSix(KeywordFilterPanel panel, MouseEvent event) {
+        panel.filterByKeyword();
+    }
+
+    static void handleReleaseSeven(KeywordFilterPanel panel, MouseEvent event) {
+        panel.showKeywordDialog();
+    }
+
+    static void handleReleaseEight(KeywordFilterPanel panel, MouseEvent event) {
+        showInfoDialog();
+    }
+
+    static void handleReleaseNine(KeywordFilterPanel panel, MouseEvent event) {
+        panel.removeWordsFromFile();
+    }
+
+    static void handleReleaseTen(KeywordFilterPanel panel, MouseEvent event) {
+        panel.restorePrevious();
+    }
+
+    static void handleReleaseEleven(KeywordFilterPanel panel, MouseEvent event) {
+        panel.dedupKeywords();
+    }
+
+    static void handleReleaseTwelve(KeywordFilterPanel panel, MouseEvent event) {
+        panel.importKeywords();
     }
 }
