@@ -651,6 +651,7 @@ public final class KeyWordFilterPanel extends javax.swing.JPanel {
         for (int i = 0; i < model.getRowCount(); i++) {
             boolean selected = (Boolean) model.getValueAt(i, 1);
             if (selected) {
+                keyWordBeans.remove(model.getValueAt(i, 4));
                 model.removeRow(i--);
             }
         }
