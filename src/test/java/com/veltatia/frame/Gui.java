@@ -148,6 +148,36 @@ final class Gui {
         return null;
     }
 
+    /** a private member of the program's panels, as the panel's own code sees it */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static List<String> column(javax.swing.JTable table, int col) {
+        return onEdt(() -> {
+            List<String> values = new ArrayList<>();
+            for (int i = 0; i < table.getRowCount(); i++) {
+                values.add(String.valueOf(table.getValueAt(i, col)));
+            }
+            return values;
+        });
+    }
+
+    /** saves the words under the name through the 保存词库 dialog that is showing */
+    static String saveLibrary(String name) {
+        JDialog dialog = window(JDialog.class, d -> d.getTitle().equals("保存词库"));
+        onEdt(() -> find(dialog, javax.swing.JTextField.class).setText(name));
+        release(label(dialog, "保存"));
+        return message();
+    }
+
     static JLabel label(Container root, String text) {
         for (Component c : root.getComponents()) {
             if (c instanceof JLabel && text.equals(((JLabel) c).getText())) {

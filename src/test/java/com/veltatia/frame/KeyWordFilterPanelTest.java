@@ -26,16 +26,6 @@ class KeyWordFilterPanelTest {
         panel = frame.homePanel;
     }
 
-    private static List<String> column(javax.swing.JTable table, int col) {
-        return Gui.onEdt(() -> {
-            List<String> values = new ArrayList<>();
-            for (int i = 0; i < table.getRowCount(); i++) {
-                values.add(String.valueOf(table.getValueAt(i, col)));
-            }
-            return values;
-        });
-    }
-
     private static void extract(String keyword, int depth, MyRadio area) {
         Gui.onEdt(() -> {
             panel.keyWordField.setText(keyword);
@@ -52,8 +42,8 @@ class KeyWordFilterPanelTest {
     @Test
     void extractFillsTheKeywordTableByDepthAndCheckedRowsFillTheAttributes() {
         extract("连衣裙", 2, MyRadio.TAOBAO);
-        List<String> words = column(panel.keyWordTable, 2);
-        List<String> depths = column(panel.keyWordTable, 3);
+        List<String> words = Gui.column(panel.keyWordTable, 2);
+        List<String> depths = Gui.column(panel.keyWordTable, 3);
         assertTrue(words.stream().allMatch(w -> w.startsWith("连衣裙") && !w.contains("<b>")), words.toString());
         assertTrue(depths.contains("1") && depths.contains("2") && !depths.contains("3"), depths.toString());
 
@@ -66,7 +56,7 @@ class KeyWordFilterPanelTest {
         assertEquals(first.getMagic().get(0), panel.attrTable.getValueAt(0, 2));
 
         extract("连衣裙", 1, MyRadio.WIRELESS);
-        assertTrue(column(panel.keyWordTable, 3).stream().allMatch("1"::equals));
+        assertTrue(Gui.column(panel.keyWordTable, 3).stream().allMatch("1"::equals));
     }
 
     @Test
@@ -96,7 +86,7 @@ class KeyWordFilterPanelTest {
         extract("面霜", 1, MyRadio.TAOBAO);
         int rows = panel.keyWordTable.getRowCount();
         Gui.onEdt(() -> panel.selectAllCheckBox.setSelected(true));
-        assertTrue(column(panel.keyWordTable, 1).stream().allMatch("true"::equals));
+        assertTrue(Gui.column(panel.keyWordTable, 1).stream().allMatch("true"::equals));
         Gui.onEdt(() -> panel.selectAllCheckBox.setSelected(false));
         Gui.onEdt(() -> panel.keyWordTable.setValueAt(true, 0, 1));
         Gui.release(Gui.label(panel, "删除勾选下拉词"));
@@ -111,7 +101,7 @@ class KeyWordFilterPanelTest {
         Gui.release(Gui.label(panel, "关键词去重"));
         assertEquals(withDuplicate - 1, panel.keyWordTable.getRowCount());
 
-        List<String> words = column(panel.keyWordTable, 2);
+        List<String> words = Gui.column(panel.keyWordTable, 2);
         Gui.release(Gui.label(panel, "加入筛选"));
         Gui.await(() -> frame.selectedButton.tabName.equals("去重筛选"), "the 去重筛选 tab");
         assertEquals(words, frame.filterPanel.keywords);
