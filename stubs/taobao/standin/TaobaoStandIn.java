@@ -360,14 +360,15 @@ public final class TaobaoStandIn {
         String goods = GOODS[figure(leaf, 0, GOODS.length - 1)];
         StringBuilder list = new StringBuilder();
         for (int i = offset; i < offset + 20 && i < 100; i++) {
-            String word = SUFFIXES[i % SUFFIXES.length] + goods + ATTRIBUTES[i / SUFFIXES.length % ATTRIBUTES.length];
+            int shift = type.equals("up") ? 3 : 0;
+            String word = SUFFIXES[(i + shift) % SUFFIXES.length] + goods + ATTRIBUTES[(i / SUFFIXES.length + shift) % ATTRIBUTES.length];
             int num = 100000 / (i + 1) + figure(word + type, 0, 99);
-            int rankChange = figure(word + type + "rank", 0, 30);
+            int rankChange = figure(word + type + "rank", -15, 15);
             int range = figure(word + type + "range", 0, 300);
             list.append(i > offset ? "," : "").append("{\"col1\":{\"text\":").append(i + 1)
                     .append("},\"col2\":{\"text\":\"").append(word)
                     .append("\"},\"col4\":{\"num\":").append(num)
-                    .append("},\"col5\":{\"text\":").append(rankChange).append(",\"upOrDown\":").append(rankChange == 0 ? 0 : 1 + rankChange % 2)
+                    .append("},\"col5\":{\"text\":").append(rankChange).append(",\"upOrDown\":").append(rankChange == 0 ? 0 : rankChange > 0 ? 1 : 2)
                     .append("},\"col6\":{\"text\":\"").append(range).append("%\",\"upOrDown\":").append(type.equals("up") ? 1 : range % 3).append("}}");
         }
         Response response = page("<script>\n g_page_config = {\"mods\":{\"wbang\":{\"data\":{\"list\":[" + list + "]}}}};\n g_srp_loadCss();\n</script>");

@@ -53,6 +53,13 @@ final class Gui {
         return frame;
     }
 
+    /** clicks the side bar label (a field of the frame) and waits for its tab */
+    static void tab(TaoCiShenQiFrame frame, String button) {
+        NavigationLabel label = field(frame, button);
+        mouse(label, MouseEvent.MOUSE_CLICKED);
+        await(() -> frame.selectedButton == label, "the tab " + label.tabName);
+    }
+
     static void onEdt(Runnable action) {
         onEdt(() -> {
             action.run();
@@ -81,7 +88,7 @@ final class Gui {
     }
 
     static void await(BooleanSupplier condition, String what) {
-        long end = System.currentTimeMillis() + 60_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
