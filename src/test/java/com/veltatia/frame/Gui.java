@@ -212,6 +212,15 @@ final class Gui {
         release(label(dialog, "登录完成后，点击此按钮返回"));
     }
 
+    /** signs in to 直通车 through the login button given, once per run (the client is shared) */
+    static void loginZtc(JLabel loginButton) {
+        if (!com.veltatia.data.SimbaReportClient.getInstance().isReady()) {
+            release(loginButton);
+            signIn("直通车用户", "subway.simba");
+        }
+        await(() -> com.veltatia.data.SimbaReportClient.getInstance().isReady(), "the 直通车 login");
+    }
+
     /** posts the verification form of the LoginDialog2 that is showing, then presses its return control */
     static void verify() {
         LoginDialog2 dialog = window(LoginDialog2.class, d -> true);
