@@ -1,5 +1,9 @@
 package com.veltatia.global;
 
+import com.sun.javafx.application.PlatformImpl;
+
+import javax.swing.SwingUtilities;
+
 import org.w3c.dom.html.HTMLDocument;
 
 final class LoginCheckMouseListener extends java.awt.event.MouseAdapter {
@@ -11,15 +15,18 @@ final class LoginCheckMouseListener extends java.awt.event.MouseAdapter {
     @Override
     public final void mouseReleased(java.awt.event.MouseEvent evt)
     {
+        // the page can only be read on the JavaFX thread
+        PlatformImpl.runLater(() -> {
         try
         {
             HTMLDocument doc = (HTMLDocument)owner.webView.getEngine().getDocument();
             String cookie =   doc.getCookie();
             String url = doc.getURL();
-            owner.setVisible(false);
+            SwingUtilities.invokeLater(() -> owner.setVisible(false));
         } catch (Exception e)
         {
         }
+        });
     }
 
     private com.veltatia.global.LoginDialog2 owner;

@@ -227,7 +227,8 @@ final class Gui {
         WebView web = webView(dialog);
         loaded(web, "captcha.htm");
         fx(() -> web.getEngine().executeScript("document.forms[0].submit();"));
-        await(() -> fx(() -> String.valueOf(web.getEngine().executeScript("document.body ? document.body.innerText : ''"))).contains("验证通过"), "the verification");
+        await(() -> fx(() -> web.getEngine().getLoadWorker().getState() == Worker.State.SUCCEEDED && web.getEngine().getDocument() != null
+                && web.getEngine().getDocument().getDocumentElement().getTextContent().contains("验证通过")), "the verification");
         release(label(dialog, "输入完成提交后，点击此按钮返回"));
     }
 
