@@ -107,14 +107,14 @@ class BatchQueryPanelTest {
     @Test
     void stopClearCopyAndExport() throws Exception {
         query("奶粉", "零食");
-        Gui.onEdt(() -> panel.keywordArea.setText("坚果\n猫粮\n充电宝\n手机壳\n面霜\n床品\n跑步鞋\n夹克"));
+        Gui.onEdt(() -> panel.keywordArea.setText(String.join("\n", java.util.Collections.nCopies(300, "坚果"))));
         press("queryButton");
         Gui.await(() -> panel.queryButton.getText().equals("停止查询"), "the query to start");
         press("clearButton");
         assertEquals("正在查询，请停止查询后再进行清空操作！", Gui.message());
         press("queryButton");
         Gui.await(() -> panel.queryButton.getText().equals("开始查询"), "the query to stop");
-        assertTrue(panel.resultTable.getRowCount() < 10);
+        assertTrue(panel.resultTable.getRowCount() < 302);
 
         Gui.onEdt(() -> panel.resultTable.setRowSelectionInterval(0, 1));
         press("copyButton");

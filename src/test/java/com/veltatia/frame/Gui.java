@@ -37,18 +37,16 @@ final class Gui {
     private Gui() {
     }
 
-    /** the program's own window, started once per run beside the stand-in for Taobao's servers */
+    /** the program's own window, started as its main starts it, beside the stand-in for Taobao's servers */
     static TaoCiShenQiFrame frame() {
         try {
             TaobaoStandIn.start(System.getProperty("taobao.keystore"));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        TaoCiShenQiFrame frame = onEdt(() -> {
-            TaoCiShenQiFrame f = TaoCiShenQiFrame.getInstance();
-            f.setVisible(true);
-            return f;
-        });
+        TaoCiShenQiFrame.main(new String[0]);
+        TaoCiShenQiFrame frame = onEdt(TaoCiShenQiFrame::getInstance);
+        await(frame::isShowing, "the window");
         await(() -> frame.aboutPanel != null, "the panels");
         return frame;
     }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.veltatia.bean.DropKeyWordBean;
 
+import java.net.CookieHandler;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,6 +63,9 @@ class KeyWordFilterPanelTest {
     @Test
     void expandAsksForTheTaobaoLoginThenLogsInAndAddsRelatedWords() {
         extract("T恤", 1, MyRadio.TMALL);
+        // a new conversation, without the cookies a sign-in page of another tab left in the JVM's browser cookie store
+        CookieHandler browserCookies = CookieHandler.getDefault();
+        CookieHandler.setDefault(null);
         Gui.onEdt(() -> {
             panel.dataCenter.getConversation().clearContents();
             panel.loginLabel.setText("登录淘宝");
@@ -69,6 +73,7 @@ class KeyWordFilterPanelTest {
         });
         Gui.release(panel.expandButtonLabel);
         assertEquals("请登录淘宝后再进行查询！", Gui.message());
+        CookieHandler.setDefault(browserCookies);
 
         Gui.release(panel.loginLabel);
         Gui.signIn("淘宝买家", "登录成功");
