@@ -1,6 +1,5 @@
 package com.veltatia.frame;
 
-import com.bygf.io.ExcelOperator;
 import com.veltatia.bean.ZTCDiYuTouShiBean;
 import com.veltatia.data.SimbaReportClient;
 import com.toolbox.common.MyButtonLabel;
@@ -12,15 +11,12 @@ import java.awt.Color;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
 import javax.swing.JComboBox;
-import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -28,7 +24,6 @@ import javax.swing.JSeparator;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.SwingConstants;
-import javax.swing.filechooser.FileNameExtensionFilter;
 import javax.swing.table.DefaultTableModel;
 
 /**
@@ -251,36 +246,6 @@ public final class RegionSearchPanel extends JPanel {
     }
 
     final void export(MouseEvent event) {
-        if (resultTable.getRowCount() == 0)
-            return;
-        JFileChooser fc = new JFileChooser();
-        fc.removeChoosableFileFilter(fc.getAcceptAllFileFilter());
-        fc.setFileFilter(new FileNameExtensionFilter("Excel文件", "xls", "xlsx"));
-        if (fc.showSaveDialog(this) != JFileChooser.APPROVE_OPTION) {
-            return;
-        }
-        String fileName = fc.getSelectedFile().getPath();
-        if (!fileName.endsWith(".xls")) {
-            fileName += ".xls";
-        }
-        List<List<Object>> rows = new ArrayList<>();
-        List<Object> columns = new ArrayList<>();
-        for (int i = 0; i < resultTable.getColumnCount(); i++) {
-            columns.add(resultTable.getColumnName(i));
-        }
-        rows.add(columns);
-        for (int i = 0; i < resultTable.getRowCount(); i++) {
-            columns = new ArrayList<>();
-            for (int j = 0; j < resultTable.getColumnCount(); j++) {
-                columns.add(resultTable.getValueAt(i, j));
-            }
-            rows.add(columns);
-        }
-        HashMap data = new HashMap<>();
-        data.put("直通车关键词地域透视", rows);
-        ArrayList title = new ArrayList<>();
-        title.add("直通车关键词地域透视");
-        ExcelOperator operator = new ExcelOperator(fileName);
-        Utils.ShowInformation(operator.exportOut(data, title));
+        TrafficFlowPanel.exportTable(this, resultTable, "直通车关键词地域透视");
     }
 }

@@ -431,12 +431,17 @@ public final class TrafficFlowPanel extends JPanel {
     }
     
     private void exportToExcel() {
+        exportTable(this, resultTable, "直通车流量解析相关词");
+    }
+
+    // 导出表格到Excel文件（关键词地域透视也用它）
+    static void exportTable(JPanel owner, JTable resultTable, String sheetName) {
         if(resultTable.getRowCount() == 0)
             return;
         JFileChooser fc = new JFileChooser();
         fc.removeChoosableFileFilter(fc.getAcceptAllFileFilter());
         fc.setFileFilter(new FileNameExtensionFilter("Excel文件", "xls", "xlsx"));
-        if (fc.showSaveDialog(this) != JFileChooser.APPROVE_OPTION) {
+        if (fc.showSaveDialog(owner) != JFileChooser.APPROVE_OPTION) {
             return;
         }
         String fileName = fc.getSelectedFile().getPath();
@@ -457,9 +462,9 @@ public final class TrafficFlowPanel extends JPanel {
             rows.add(columns);
         }
         HashMap data = new HashMap<>();
-        data.put("直通车流量解析相关词", rows);
+        data.put(sheetName, rows);
         ArrayList title = new ArrayList<>();
-        title.add("直通车流量解析相关词");
+        title.add(sheetName);
         ExcelOperator operator = new ExcelOperator(fileName);
         Utils.ShowInformation(operator.exportOut(data, title));
 
