@@ -76,9 +76,10 @@ public class MyPanel extends JPanel {
         }
     }
 
+    /** the bar is painted over the children, so that nothing the caller lays out at the top hides it */
     @Override
-    protected void paintComponent(Graphics g) {
-        super.paintComponent(g);
+    protected void paintChildren(Graphics g) {
+        super.paintChildren(g);
         g.setColor(getBackground().darker());
         g.fillRect(0, 0, getWidth(), TITLE_HEIGHT);
         g.setColor(Color.WHITE);
