@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -52,8 +53,8 @@ public final class TaobaoStandIn {
 
     /** session id (_tb_token_) → user name */
     private static final Map<String, String> SESSIONS = new ConcurrentHashMap<>();
-    /** sessions that have passed the 生意参谋 verification, and those already asked for it */
-    private static final Map<String, Boolean> VERIFIED = new ConcurrentHashMap<>();
+    /** sessions that have passed the 生意参谋 verification */
+    private static final Set<String> VERIFIED = ConcurrentHashMap.newKeySet();
 
     private static boolean started;
 
@@ -371,8 +372,7 @@ public final class TaobaoStandIn {
                     .append("},\"col5\":{\"text\":").append(rankChange).append(",\"upOrDown\":").append(rankChange == 0 ? 0 : rankChange > 0 ? 1 : 2)
                     .append("},\"col6\":{\"text\":\"").append(range).append("%\",\"upOrDown\":").append(type.equals("up") ? 1 : range % 3).append("}}");
         }
-        Response response = page("<script>\n g_page_config = {\"mods\":{\"wbang\":{\"data\":{\"list\":[" + list + "]}}}};\n g_srp_loadCss();\n</script>");
-        return response;
+        return page("<script>\n g_page_config = {\"mods\":{\"wbang\":{\"data\":{\"list\":[" + list + "]}}}};\n g_srp_loadCss();\n</script>");
     }
 
     /** 生意参谋: the home page holds the session's token; the one-time verification lives here too */
@@ -384,7 +384,7 @@ public final class TaobaoStandIn {
         if (r.path.startsWith("/verify/captcha.htm")) {
             String id = r.params.getOrDefault("session", "");
             if (r.method.equals("POST") && SESSIONS.containsKey(id)) {
-                VERIFIED.put(id, true);
+                VERIFIED.add(id);
                 return page("<p id=\"done\">验证通过</p>");
             }
             return page("<h3>请完成验证</h3><form method=\"post\" action=\"/verify/captcha.htm\">"
@@ -404,10 +404,7 @@ public final class TaobaoStandIn {
 
     private static Response sycmData(Request r) {
         String session = r.session();
-        if (!VERIFIED.containsKey(session)) {
-            VERIFIED.put(session, false);
-        }
-        if (!VERIFIED.get(session)) {
+        if (!VERIFIED.contains(session)) {
             return json("{\"url\":\"https://sycm.taobao.com/verify/check.json?session=" + session + "\"}");
         }
         if (!sycmToken(session).equals(r.params.get("sycmToken"))) {
