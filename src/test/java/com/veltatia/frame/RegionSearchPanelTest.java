@@ -92,7 +92,7 @@ class RegionSearchPanelTest {
         Gui.loginZtc(frame.composePanel.loginButton);
         Gui.onEdt(() -> panel.keywordArea.setText(String.join("\n", java.util.Collections.nCopies(400, "猫粮"))));
         Gui.release(panel.searchButton);
-        Gui.await(() -> panel.searchButton.getText().equals("停止查询"), "the query to start");
+        Gui.await(() -> panel.statusLabel.getText().startsWith("正在查询关键字"), "the first keyword's query");
         Gui.release(Gui.<JLabel>field(panel, "stopButton"));
         Gui.await(() -> panel.searchButton.getText().equals("开始查询"), "the query to stop");
         assertTrue(panel.resultTable.getRowCount() > 0);
