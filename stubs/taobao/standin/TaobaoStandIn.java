@@ -423,20 +423,20 @@ public final class TaobaoStandIn {
                 data.append(",\"suv\":").append(figure(f + "suv", 100, 90000))
                         .append(",\"spvRatio\":").append(figure(f + "spv", 1, 5000))
                         .append(",\"shv\":").append(figure(f + "shv", 100, 200000))
-                        .append(",\"clickRate\":").append(rate(f + "ctr"))
-                        .append(",\"tmClickRatio\":").append(rate(f + "tm"))
+                        .append(",\"clickRate\":").append(fraction(f + "ctr"))
+                        .append(",\"tmClickRatio\":").append(fraction(f + "tm"))
                         .append(",\"onlineGoodsCnt\":").append(figure(f + "goods", 10, 900000))
                         .append(",\"p4pAmt\":").append(figure(f + "p4p", 10, 500))
                         .append(",\"clickUv\":").append(figure(f + "cuv", 10, 50000))
                         .append(",\"clickHot\":").append(figure(f + "hot", 10, 90000))
                         .append(",\"tradeIndex\":").append(figure(f + "trade", 10, 90000))
-                        .append(",\"payConvRate\":").append(rate(f + "pay"));
+                        .append(",\"payConvRate\":").append(fraction(f + "pay"));
             } else {
                 data.append(",\"avgWordSuv\":").append(figure(f + "suv", 100, 90000))
                         .append(",\"relSeWordCnt\":").append(figure(f + "cnt", 1, 800))
-                        .append(",\"avgWordClkRate\":").append(rate(f + "ctr"))
+                        .append(",\"avgWordClkRate\":").append(fraction(f + "ctr"))
                         .append(",\"avgClickUv\":").append(figure(f + "cuv", 10, 50000))
-                        .append(",\"avgPayRate\":").append(rate(f + "pay"))
+                        .append(",\"avgPayRate\":").append(fraction(f + "pay"))
                         .append(",\"p4pAmt\":").append(figure(f + "p4p", 10, 500));
             }
             data.append('}');
@@ -523,6 +523,11 @@ public final class TaobaoStandIn {
 
     private static double rate(String text) {
         return figure(text, 10, 2000) / 100.0;
+    }
+
+    /** a rate as 生意参谋 sends it: a fraction, 0.001 to 0.2 */
+    private static double fraction(String text) {
+        return figure(text, 10, 2000) / 10000.0;
     }
 
     private static int parseInt(String text) {

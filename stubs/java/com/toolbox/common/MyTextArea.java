@@ -8,6 +8,8 @@ import java.awt.Color;
 import java.awt.Graphics;
 
 import javax.swing.JTextArea;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 
 public class MyTextArea extends JTextArea {
 
@@ -21,6 +23,22 @@ public class MyTextArea extends JTextArea {
         this.emptyTip = emptyTip;
         setBackground(background);
         setLineWrap(true);
+        // the tip spans several lines: repaint them all as soon as the area fills or empties
+        getDocument().addDocumentListener(new DocumentListener() {
+            @Override
+            public void insertUpdate(DocumentEvent e) {
+                repaint();
+            }
+
+            @Override
+            public void removeUpdate(DocumentEvent e) {
+                repaint();
+            }
+
+            @Override
+            public void changedUpdate(DocumentEvent e) {
+            }
+        });
     }
 
     public String getEmptyTip() {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's library com.toolbox.common (not to be had): a text field that paints a
- * tip while it is empty (the tip is never its text).
+ * tip while it is empty (the tip is never its text), on the background of the panel it stands on.
  */
 package com.toolbox.common;
 
@@ -15,10 +15,7 @@ public class MyTextField extends JTextField {
 
     public MyTextField(String emptyTip) {
         this.emptyTip = emptyTip;
-    }
-
-    public String getEmptyTip() {
-        return emptyTip;
+        setOpaque(false);
     }
 
     @Override

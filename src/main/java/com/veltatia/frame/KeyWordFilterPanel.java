@@ -198,7 +198,7 @@ public final class KeyWordFilterPanel extends javax.swing.JPanel {
         return drops;
     }
 
-    private void addKeyWordRow(int i, DropKeyWordBean bean) {
+    void addKeyWordRow(int i, DropKeyWordBean bean) {
         DefaultTableModel model = (DefaultTableModel) keyWordTable.getModel();
 
         Vector row = new Vector();

@@ -60,7 +60,7 @@ final class KeywordExtractTask implements Runnable {
 				// 获取其他关键词
 				for (DropKeyWordBean bean : dropKeyWordBeans) {
 					otherKeyWords.add(bean.getKey());
-					KeyWordFilterPanel.appendKeyWordRow(this.panel, count++, bean);
+					this.panel.addKeyWordRow(count++, bean);
 				}
 				this.panel.keyWordBeans.addAll(dropKeyWordBeans);
 			}

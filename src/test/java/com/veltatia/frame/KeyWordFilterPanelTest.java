@@ -100,7 +100,7 @@ class KeyWordFilterPanelTest {
         Gui.onEdt(() -> {
             DropKeyWordBean again = (DropKeyWordBean) panel.keyWordTable.getValueAt(0, 4);
             panel.keyWordBeans.add(again);
-            KeyWordFilterPanel.appendKeyWordRow(panel, rows, again);
+            panel.addKeyWordRow(rows, again);
         });
         int withDuplicate = panel.keyWordTable.getRowCount();
         Gui.release(Gui.label(panel, "关键词去重"));
