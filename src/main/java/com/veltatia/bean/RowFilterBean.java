@@ -2,6 +2,7 @@ package com.veltatia.bean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import javax.swing.RowFilter;
 
@@ -32,17 +33,17 @@ public class RowFilterBean {
     private RowFilter creatStringFilter() {
         List filters = new ArrayList();
         if(filtType1.equals("包含")) {
-            filters.add(RowFilter.regexFilter(".*" + filtValue1 + ".*", column));
+            filters.add(RowFilter.regexFilter(".*" + Pattern.quote(filtValue1) + ".*", column));
         } else {
-            filters.add(RowFilter.regexFilter("^(?!.*(" + filtValue1
+            filters.add(RowFilter.regexFilter("^(?!.*(" + Pattern.quote(filtValue1)
                     + ")).*$", column));
         }
         if(bHasFilter2) {
             if(filtType2.equals("包含")) {
-                filters.add(RowFilter.regexFilter(filtValue2, column));
+                filters.add(RowFilter.regexFilter(Pattern.quote(filtValue2), column));
             } else {
                 filters.add(RowFilter
-                        .regexFilter("^(?!.*(" + filtValue2 + ")).*$", column));
+                        .regexFilter("^(?!.*(" + Pattern.quote(filtValue2) + ")).*$", column));
             }
         }
         RowFilter filter = null;

@@ -132,10 +132,12 @@ public class SearchHistoryDao {
             ResultSet rs = state.executeQuery();
             if (rs.next()) {
                 byte[] a = rs.getBytes(2);  //从数据表读出序列化后的数据（字节）
+                state.close();
                 ByteArrayInputStream b1 = new ByteArrayInputStream(a);
                 ObjectInputStream ois = new ObjectInputStream(b1);
                 return (List) ois.readObject();
             } else {
+                state.close();
                 return new ArrayList();
             }
         } catch (Exception ex) {
@@ -152,10 +154,12 @@ public class SearchHistoryDao {
             ResultSet rs = state.executeQuery();
             if (rs.next()) {
                 byte[] a = rs.getBytes(2);  //从数据表读出序列化后的数据（字节）
+                state.close();
                 ByteArrayInputStream b1 = new ByteArrayInputStream(a);
                 ObjectInputStream ois = new ObjectInputStream(b1);
                 return (List) ois.readObject();
             } else {
+                state.close();
                 return new ArrayList();
             }
         } catch (Exception ex) {

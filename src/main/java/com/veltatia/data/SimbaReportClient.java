@@ -381,7 +381,7 @@ public class SimbaReportClient {
 
     //手动设置为就绪状态
     public final void setReady(boolean ready) {
-        this.ready = true;
+        this.ready = ready;
     }
 
     public final WebConversation getConversation() {

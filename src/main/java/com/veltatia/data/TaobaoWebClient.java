@@ -51,7 +51,7 @@ public class TaobaoWebClient {
     }
 
     public final void setEnabledFlag(boolean enabledFlag) {
-        this.enabledFlag = true;
+        this.enabledFlag = enabledFlag;
     }
 
     private boolean isShopFlag() {
@@ -59,7 +59,7 @@ public class TaobaoWebClient {
     }
 
     public final void setShopFlag(boolean shopFlag) {
-        this.shopFlag = true;
+        this.shopFlag = shopFlag;
     }
 
     public final WebConversation getConversation() {
@@ -84,6 +84,9 @@ public class TaobaoWebClient {
                 if (attrs.getNamedItem("name") != null) {
                     if (attrs.getNamedItem("name").getNodeValue().equals("microdata") && attrs.getNamedItem("content") != null) {
                         String content = attrs.getNamedItem("content").getNodeValue();
+                        if (!content.contains("token=")) {
+                            return false;
+                        }
                         int startIndex = content.indexOf("token=") + 6;
                         String tokenStr = content.substring(startIndex);
                         int endIndex = tokenStr.indexOf(";");
@@ -153,7 +156,7 @@ public class TaobaoWebClient {
                     nowDate.getTime());
             WebResponse ssc = conversation.getResponse(url);
             ssc = resolveLoginRedirect(ssc, url);
-            return ssc.getText();
+            return ssc == null ? null : ssc.getText();
         } catch (IOException ex) {
             Logger.getLogger(TaobaoWebClient.class.getName()).log(Level.SEVERE, null, ex);
         } catch (SAXException ex) {
@@ -195,7 +198,7 @@ public class TaobaoWebClient {
 
         } catch (Exception e) {
             Logger.getLogger(TaobaoWebClient.class.getName()).log(Level.SEVERE, null, e);
-            return 0;
+            return -1;
         }
 
     }

@@ -10,7 +10,7 @@ final class AreaQueryThread extends Thread {
 	private RegionSearchPanel owner;
 	private String[] keywords;
 
-	boolean stopped = false;
+	volatile boolean stopped = false;
 
 	public AreaQueryThread(RegionSearchPanel owner, String[] keywords) {
 		this.owner = owner;
@@ -53,6 +53,7 @@ final class AreaQueryThread extends Thread {
 
 					}
 				}
+				list.addAll(l); // areas that the earlier keywords did not have
 			}
 		}
 

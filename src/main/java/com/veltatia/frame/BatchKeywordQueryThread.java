@@ -10,7 +10,7 @@ import java.util.List;
 final class BatchKeywordQueryThread extends Thread {
 	private BatchQueryPanel owner;
 	private String[] keywords;
-	boolean stopRequested=false;
+	volatile boolean stopRequested=false;
 	public BatchKeywordQueryThread(BatchQueryPanel fp,String[] words)
 	{
 		owner=fp;

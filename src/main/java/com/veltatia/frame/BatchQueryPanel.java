@@ -1034,7 +1034,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         if (c.showSaveDialog(BatchQueryPanel.this) != JFileChooser.APPROVE_OPTION) {
             return;
         }
-        String filePath = c.getSelectedFile().getPath();
+        String filePath = c.getSelectedFile().getPath().replaceFirst("\\.xlsx$", ".xls"); // 导出的是xls文件
         if (!filePath.endsWith(".xls")) {
             filePath += ".xls";
         }
@@ -1131,15 +1131,16 @@ public class BatchQueryPanel extends javax.swing.JPanel {
     void importKeywords() {
         JFileChooser jc = new JFileChooser(new File("词库"));
         jc.setFileFilter(new FileNameExtensionFilter("词库文件", "txt"));
-        jc.showOpenDialog(this);
+        if (jc.showOpenDialog(this) != JFileChooser.APPROVE_OPTION) {
+            return;
+        }
         File file = jc.getSelectedFile();
         if (file == null) {
             return;
         }
 
-        try {
-            FileReader f = new FileReader(file);
-            BufferedReader bse = new BufferedReader(f);
+        try (FileReader f = new FileReader(file);
+                BufferedReader bse = new BufferedReader(f)) {
             String line;
             while ((line = bse.readLine()) != null) {
                 this.keywordArea.append(line + "\n");

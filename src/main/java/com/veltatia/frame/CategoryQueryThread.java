@@ -7,7 +7,7 @@ import java.util.List;
  */
 final class CategoryQueryThread extends Thread {
 	private TrafficFlowPanel owner;
-	boolean stopRequested=false;
+	volatile boolean stopRequested=false;
 	CategoryQueryThread(TrafficFlowPanel fp)
 	{
 		owner=fp;

@@ -7,7 +7,7 @@ import java.util.List;
  */
 final class CategoryRatioQueryThread extends Thread {
 	private TrafficFlowPanel owner;
-	boolean stopRequested=false;
+	volatile boolean stopRequested=false;
 	CategoryRatioQueryThread(TrafficFlowPanel fp)
 	{
 		owner=fp;

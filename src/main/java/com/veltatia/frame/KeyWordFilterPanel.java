@@ -118,6 +118,7 @@ public final class KeyWordFilterPanel extends javax.swing.JPanel {
 
     public static List parseKeyWordsWithMagic(String jsonStr, int depth) {
         List drops = new ArrayList();
+        List all = new ArrayList(); // magic的index按result的位置算，含跳过的
 
         try {
             JSONObject root = new JSONObject(jsonStr);
@@ -125,6 +126,7 @@ public final class KeyWordFilterPanel extends javax.swing.JPanel {
 
             for (int i = 0; i < resultArray.length(); i++) {
                 DropKeyWordBean dropKeyWordBean = new DropKeyWordBean();
+                all.add(dropKeyWordBean);
                 String key = resultArray.getJSONArray(i).getString(0);
                 int isSales = resultArray.getJSONArray(i).getInt(1);
                 if (isSales != 1) {
@@ -139,8 +141,8 @@ public final class KeyWordFilterPanel extends javax.swing.JPanel {
                 for (int i = 0; i < magicArray.length(); i++) {
                     JSONObject object = magicArray.getJSONObject(i);
                     int index = object.getInt("index");
-                    if (index <= drops.size()) {
-                        DropKeyWordBean bean = (DropKeyWordBean) drops.get(index - 1);
+                    if (index <= all.size()) {
+                        DropKeyWordBean bean = (DropKeyWordBean) all.get(index - 1);
                         JSONArray array = object.getJSONArray("data");
                         for (int j = 0; j < array.length(); j++) {
                             JSONArray array1 = array.getJSONArray(j);

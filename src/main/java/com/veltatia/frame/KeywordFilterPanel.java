@@ -1072,19 +1072,21 @@ public class KeywordFilterPanel extends JPanel {
     private void removeWordsFromFile(){
         JFileChooser jfc=new JFileChooser(new File("词库"));//设置当前目录
         jfc.setFileFilter(new FileNameExtensionFilter("词库文件","txt"));
-        jfc.showOpenDialog(this);
+        if(jfc.showOpenDialog(this) != JFileChooser.APPROVE_OPTION){
+            return;
+        }
         File file = jfc.getSelectedFile();//使用文件类获取选择器选择的文件
         if(file == null){
             return;
         }
-        try {
+        try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
             Map set = new HashMap<>();
-            BufferedReader reader = new BufferedReader(new FileReader(file));
             String line;
             while ((line = reader.readLine()) != null) {
                 set.put(line, line);
             }
             reader.close();
+            backupKeywords = new ArrayList(keywords);
             for(int i=0; i<keywords.size(); i++){
                 if(set.containsKey((String)keywords.get(i))){
                     keywords.remove(i--);
@@ -1098,8 +1100,10 @@ public class KeywordFilterPanel extends JPanel {
     private void clearTable(){
         DefaultTableModel model = (DefaultTableModel) keywordTable.getModel();
         model.setRowCount(0);
+        this.setKeywords(new ArrayList());
     }
     private void dedupKeywords(){
+        backupKeywords = new ArrayList(keywords);
         Map set = new HashMap<>();
         int filteredCount = 0;
         for(int i=0; i<keywords.size(); i++){
@@ -1117,14 +1121,15 @@ public class KeywordFilterPanel extends JPanel {
     private void importKeywords(){
         JFileChooser jfc=new JFileChooser(new File("词库"));//设置当前目录
         jfc.setFileFilter(new FileNameExtensionFilter("词库文件","txt"));
-        jfc.showOpenDialog(this);
+        if(jfc.showOpenDialog(this) != JFileChooser.APPROVE_OPTION){
+            return;
+        }
         File file = jfc.getSelectedFile();//使用文件类获取选择器选择的文件
         if(file == null){
             return;
         }
-        try {
+        try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
             List list = new ArrayList<>();
-            BufferedReader reader = new BufferedReader(new FileReader(file));
             String line;
             while ((line = reader.readLine()) != null) {
                 list.add(line);
@@ -1136,6 +1141,7 @@ public class KeywordFilterPanel extends JPanel {
         }
     }
     private void dedupIgnoringSpaces(){
+        backupKeywords = new ArrayList(keywords);
         Map set = new HashMap<>();
         int filteredCount = 0;
         for(int i=0; i<keywords.size(); i++){

@@ -746,12 +746,11 @@ public final class KeywordFilterPanel2 extends JPanel {
     	JFileChooser fileChooser = new JFileChooser(new File("词库"));
         FileFilter filter = new FileNameExtensionFilter("词库文件", "txt");
         fileChooser.setFileFilter(filter);
-        fileChooser.showOpenDialog(this);
+        if (fileChooser.showOpenDialog(this) != JFileChooser.APPROVE_OPTION) return;
         File file = fileChooser.getSelectedFile();
         if (file == null) return;
-        try {
+        try (BufferedReader br = new BufferedReader(new FileReader(file))) {
             Map<String, String> dict = new HashMap<>();
-            BufferedReader br = new BufferedReader(new FileReader(file));
             String line;
             while ((line = br.readLine()) != null) {
                 dict.put(line, line);

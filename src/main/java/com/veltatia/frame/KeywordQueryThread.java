@@ -9,7 +9,7 @@ import java.util.List;
 final class KeywordQueryThread extends Thread {
 	private TrafficFlowPanel owner;
 	private String[] keywords;
-	boolean stopRequested=false;
+	volatile boolean stopRequested=false;
 	public KeywordQueryThread(TrafficFlowPanel fp,String[] words)
 	{
 		owner=fp;

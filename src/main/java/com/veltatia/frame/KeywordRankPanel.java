@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -32,6 +34,7 @@ import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.DefaultTableModel;
 
@@ -48,6 +51,7 @@ public class KeywordRankPanel extends javax.swing.JPanel {
     String typeCode;
     String typeName;
     int pageNumber = 1;
+    ExecutorService loader = Executors.newSingleThreadExecutor(); // 排行一页一页按点击顺序加载
 
     ImageIcon risingIcon = new ImageIcon("image/上升.png");
     ImageIcon fallingIcon = new ImageIcon("image/下降.png");
@@ -138,7 +142,7 @@ public class KeywordRankPanel extends javax.swing.JPanel {
         this.typeName = typeName;
         pageNumber = 2; // 第1、2页一起加载
         pageTitleLabel.setText(typeName);
-        new Thread(new RankListLoader(typeCode)).start();
+        loader.execute(new RankListLoader(typeCode));
     }
 
     class RankListLoader implements Runnable {
@@ -150,29 +154,33 @@ public class KeywordRankPanel extends javax.swing.JPanel {
         }
 
         public void run() {
-            beanList.clear();
-            backupList = null;
+            List list = new ArrayList(); // 加载完后在界面线程换进beanList
             clearLabel.setEnabled(false);
             searchLabel.setEnabled(false);
             extractLabel.setEnabled(false);
             int number = 0;
             for (int i = 0; i < 2; i++) {
                 if (hotRadio.isSelected()) {
-                    number = dataService.getHistoryTopTag(typeCode, i + 1, beanList);
+                    number = dataService.getHistoryTopTag(typeCode, i + 1, list);
                     if (number <= 0) {
                         Utils.ShowWarning("加载排行第" + (i + 1) + "页失败！");
                     }
                 } else {
-                    number = dataService.getHistoryTopUpandDowm(typeCode, i + 1, beanList);
+                    number = dataService.getHistoryTopUpandDowm(typeCode, i + 1, list);
                     if (number <= 0) {
                         Utils.ShowWarning("加载上升排行第" + (i + 1) + "页失败！");
                     }
                 }
             }
-            refreshTable();
-            clearLabel.setEnabled(true);
-            searchLabel.setEnabled(true);
-            extractLabel.setEnabled(true);
+            SwingUtilities.invokeLater(() -> {
+                beanList.clear();
+                backupList = null;
+                beanList.addAll(list);
+                refreshTable();
+                clearLabel.setEnabled(true);
+                searchLabel.setEnabled(true);
+                extractLabel.setEnabled(true);
+            });
         }
     }
 
@@ -528,7 +536,7 @@ public class KeywordRankPanel extends javax.swing.JPanel {
             return;
         }
         pageNumber++;
-        new Thread(new RankTableLoader()).start();
+        loader.execute(new RankTableLoader());
     }
 
     private void filterByKeyword() {
@@ -536,8 +544,10 @@ public class KeywordRankPanel extends javax.swing.JPanel {
         if (keyword.equals("")) {
             Utils.ShowInformation("过滤关键词不能为空！");
         } else {
-            backupList = new ArrayList();
-            backupList.addAll(beanList);
+            if (backupList == null) {
+                backupList = new ArrayList();
+                backupList.addAll(beanList);
+            }
             for (int i = 0; i < beanList.size(); i++) {
                 TopPaiHangBangBean tpBean = (TopPaiHangBangBean) beanList.get(i);
                 if (!tpBean.getKeyWord().contains(keyword)) {
@@ -568,26 +578,32 @@ public class KeywordRankPanel extends javax.swing.JPanel {
 
     class RankTableLoader implements Runnable {
 
+        int page = pageNumber; // 点击时的页码
+
         public void run() {
+            List list = new ArrayList();
             clearLabel.setEnabled(false);
             searchLabel.setEnabled(false);
             extractLabel.setEnabled(false);
             int number = 0;
             if (hotRadio.isSelected()) {
-                number = dataService.getHistoryTopTag(typeCode, pageNumber, beanList);
+                number = dataService.getHistoryTopTag(typeCode, page, list);
                 if (number <= 0) {
-                    Utils.ShowWarning("加载排行第" + pageNumber + "页失败！");
+                    Utils.ShowWarning("加载排行第" + page + "页失败！");
                 }
             } else {
-                number = dataService.getHistoryTopUpandDowm(typeCode, pageNumber, beanList);
+                number = dataService.getHistoryTopUpandDowm(typeCode, page, list);
                 if (number <= 0) {
-                    Utils.ShowWarning("加载上升排行第" + pageNumber + "页失败！");
+                    Utils.ShowWarning("加载上升排行第" + page + "页失败！");
                 }
             }
-            refreshTable();
-            clearLabel.setEnabled(true);
-            searchLabel.setEnabled(true);
-            extractLabel.setEnabled(true);
+            SwingUtilities.invokeLater(() -> {
+                beanList.addAll(list);
+                refreshTable();
+                clearLabel.setEnabled(true);
+                searchLabel.setEnabled(true);
+                extractLabel.setEnabled(true);
+            });
         }
     }
 

@@ -18,7 +18,7 @@ final class KeywordSearchThread extends Thread{
     private int searchMode;
     private String searchType;
     private int deviceCode;
-    boolean state;
+    volatile boolean state;
     private Set<String> seenKeywords = new HashSet<>();
     private DrawingPanel frame;
     public KeywordSearchThread(DrawingPanel frame,String[] keywords){
@@ -48,6 +48,8 @@ final class KeywordSearchThread extends Thread{
                 historyDao.addSearchHistory(history);
                 //开始查询
                 String txt = this.frame.taobaoClient.fetchSearchWordJson(keyword, this.searchType, this.searchMode, this.deviceCode);
+                if(txt == null)
+                    continue;
                 //对结果进行解析
                 if(this.frame.relatedRadio.isSelected()){
                     List list = DrawingPanel.parseXgsscResults(txt);

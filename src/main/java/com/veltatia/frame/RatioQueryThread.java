@@ -7,7 +7,7 @@ import java.util.List;
  */
 final class RatioQueryThread extends Thread {
 	private TrafficFlowPanel owner;
-	boolean stopRequested=false;
+	volatile boolean stopRequested=false;
 	RatioQueryThread(TrafficFlowPanel fp)
 	{
 		owner=fp;

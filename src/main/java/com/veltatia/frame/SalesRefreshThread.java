@@ -5,7 +5,7 @@ import com.veltatia.bean.XGSSCBean;
 
 final class SalesRefreshThread extends Thread{
     private DrawingPanel frame;
-    boolean state = false;
+    volatile boolean state = false;
     SalesRefreshThread(DrawingPanel frame2) {
         super();
         this.frame=frame2;

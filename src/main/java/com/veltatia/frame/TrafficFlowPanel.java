@@ -444,7 +444,7 @@ public final class TrafficFlowPanel extends JPanel {
         if (fc.showSaveDialog(owner) != JFileChooser.APPROVE_OPTION) {
             return;
         }
-        String fileName = fc.getSelectedFile().getPath();
+        String fileName = fc.getSelectedFile().getPath().replaceFirst("\\.xlsx$", ".xls"); // 导出的是xls文件
         if (!fileName.endsWith(".xls")) {
             fileName += ".xls";
         }

@@ -24,15 +24,16 @@ final class WordLibrarySaveMouseListener extends java.awt.event.MouseAdapter {
                 txt.delete();
             }
             txt.createNewFile();
-            FileWriter out = new FileWriter(txt);
-            String word;
-            for (Iterator iterator = owner.words.iterator(); iterator.hasNext(); out.write((new StringBuilder(String.valueOf(word))).append("\r\n").toString()))
+            try (FileWriter out = new FileWriter(txt))
             {
-                word = (String)iterator.next();
-            }
+                String word;
+                for (Iterator iterator = owner.words.iterator(); iterator.hasNext(); out.write((new StringBuilder(String.valueOf(word))).append("\r\n").toString()))
+                {
+                    word = (String)iterator.next();
+                }
 
-            out.flush();
-            out.close();
+                out.flush();
+            }
             Utils.ShowInformation("\u4FDD\u5B58\u6210\u529F\uFF01");
             owner.dispose();
         } catch (Exception e)

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.meterware.httpunit.WebConversation;
 import com.veltatia.bean.GLPPCBean;
 import com.veltatia.bean.SearchHistoryBean;
 import com.veltatia.bean.XGSSCBean;
@@ -11,6 +12,7 @@ import com.veltatia.global.LoginDialog2;
 
 import java.awt.Window;
 import java.io.File;
+import java.net.CookieHandler;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -227,6 +229,30 @@ class DrawingPanelTest {
         Gui.onEdt(() -> Gui.<JMenuItem>field(panel, "deleteSelectedMenuItem").doClick());
         assertEquals(all.subList(2, all.size()), Gui.column(panel.xgssTable, 1));
         assertEquals(Gui.column(panel.xgssTable, 1), Gui.column(panel.xgssKeywordTable, 1));
+        Gui.onEdt(() -> {
+            panel.minLengthField.setText("0");
+            panel.maxLengthField.setText("99");
+        });
+        press("rangeExecuteLabel");
+        assertEquals(all.size() - 2, panel.xgssTable.getRowCount());
+        assertEquals(new java.util.HashSet<>(all.subList(2, all.size())), new java.util.HashSet<>(Gui.column(panel.xgssTable, 1)));
+    }
+
+    @Test
+    void aQueryWhoseSessionHasEndedStillEnds() {
+        query(panel.relatedRadio, "围巾");
+        WebConversation conversation = panel.taobaoClient.getConversation();
+        String token = conversation.getCookieValue("_tb_token_");
+        CookieHandler browserCookies = CookieHandler.getDefault();
+        CookieHandler.setDefault(null);
+        conversation.putCookie("_tb_token_", "ended");
+        try {
+            Gui.release(panel.quickQueryLabel);
+            Gui.await(() -> panel.xgssTable.getRowCount() == 0 && panel.quickQueryLabel.getText().equals("极速查询"), "the query to end");
+        } finally {
+            conversation.putCookie("_tb_token_", token);
+            CookieHandler.setDefault(browserCookies);
+        }
     }
 
     @Test

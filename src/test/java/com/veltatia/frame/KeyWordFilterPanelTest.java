@@ -115,7 +115,7 @@ class KeyWordFilterPanelTest {
     @Test
     void suggestParsingDropsSalesRowsStripsBoldAndPutsMagicOnItsRow() {
         String json = "{\"result\":[[\"a<b>x</b>\",\"12\"],[\"shop\",\"1\"],[\"a<b>y</b>\",\"3\"]],"
-                + "\"magic\":[{\"index\":2,\"data\":[[{\"title\":\"<b>红</b>\"},{\"title\":\"蓝\"}]]},{\"index\":9,\"data\":[]}]}";
+                + "\"magic\":[{\"index\":3,\"data\":[[{\"title\":\"<b>红</b>\"},{\"title\":\"蓝\"}]]},{\"index\":9,\"data\":[]}]}";
         List<DropKeyWordBean> beans = KeyWordFilterPanel.parseKeyWordsWithMagic(json, 3);
         assertEquals(2, beans.size());
         assertEquals("ax", beans.get(0).getKey());

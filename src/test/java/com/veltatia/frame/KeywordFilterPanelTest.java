@@ -43,10 +43,16 @@ class KeywordFilterPanelTest {
         show("连衣裙", "连衣裙", "连 衣裙", "T恤");
         press("dedupButton");
         assertEquals(List.of("连衣裙", "连 衣裙", "T恤"), shown());
+        press("undoLabel");
+        assertEquals(4, shown().size());
+        press("dedupButton");
         press("expressDedupButton");
         assertEquals(List.of("连衣裙", "T恤"), shown());
         press("clearButton");
         assertEquals(0, panel.keywordTable.getRowCount());
+        press("dedupButton");
+        assertEquals(0, panel.keywordTable.getRowCount());
+        assertEquals("共0个关键词", Gui.<JLabel>field(panel, "countLabel").getText());
     }
 
     @Test

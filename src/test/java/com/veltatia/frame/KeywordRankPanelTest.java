@@ -117,6 +117,48 @@ class KeywordRankPanelTest {
         assertEquals(40, panel.beanList.size());
     }
 
+    /** on the Swing thread, holding the lock that a loader takes when it starts, so that it waits for what the user does here */
+    private static void beforeTheLoaderStarts(Runnable userActions) {
+        Gui.onEdt(() -> {
+            synchronized (panel.getTreeLock()) {
+                userActions.run();
+            }
+        });
+    }
+
+    private static void releaseOn(String button) {
+        JLabel label = Gui.field(panel, button);
+        label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 2, 2, 1, false, MouseEvent.BUTTON1));
+    }
+
+    @Test
+    void aFilterDuringALoadAndTwoQuickPressesOfMoreKeepEveryRow() {
+        pick("服饰", "女装", "连衣裙");
+        List<String> hot = Gui.column(panel.resultTable, 1);
+        Gui.onEdt(() -> panel.keywordField.setText("男"));
+        beforeTheLoaderStarts(() -> {
+            panel.risingRadio.setSelected(true);
+            Gui.sleep(300);
+            releaseOn("searchLabel");
+        });
+        Gui.await(() -> !Gui.column(panel.resultTable, 1).equals(hot) && panel.resultTable.getRowCount() == 40
+                && Gui.<JLabel>field(panel, "extractLabel").isEnabled(), "the rising list");
+        press("clearLabel");
+        assertEquals(40, panel.resultTable.getRowCount());
+
+        beforeTheLoaderStarts(() -> {
+            releaseOn("loadMoreLabel");
+            releaseOn("loadMoreLabel");
+        });
+        Gui.await(() -> panel.resultTable.getRowCount() == 80 && Gui.<JLabel>field(panel, "extractLabel").isEnabled(), "pages 3 and 4");
+        List<Integer> ranks = ranks();
+        for (int i = 0; i < ranks.size(); i++) {
+            assertEquals(i + 1, ranks.get(i));
+        }
+        Gui.onEdt(() -> panel.hotRadio.setSelected(true));
+        Gui.await(() -> Gui.column(panel.resultTable, 1).equals(hot), "the hot list again");
+    }
+
     @Test
     void filterClearAndExtract() {
         pick("家居", "床上用品", "四件套");
@@ -127,6 +169,7 @@ class KeywordRankPanelTest {
         press("searchLabel");
         List<String> words = Gui.column(panel.resultTable, 1);
         assertTrue(!words.isEmpty() && words.size() < 40 && words.stream().allMatch(w -> w.contains("男")), words.toString());
+        press("searchLabel");
         press("clearLabel");
         assertEquals(40, panel.resultTable.getRowCount());
 

@@ -85,6 +85,14 @@ class RegionSearchPanelTest {
         assertEquals(ctr, (Double) panel.resultTable.getValueAt(0, 4), 1e-9);
         double price = (x.getAvgPrice() * x.getClick() + y.getAvgPrice() * y.getClick()) / (x.getClick() + y.getClick());
         assertEquals(price, (Double) panel.resultTable.getValueAt(0, 6), 1e-9);
+
+        // a region that only a later keyword has is listed too, with that keyword's figures
+        search("充电宝\n连衣裙\n");
+        assertTrue(client.getAreaPerspective("充电宝", panel.startDate, panel.endDate).size() < a.size());
+        assertEquals(a.size(), panel.resultTable.getRowCount());
+        ZTCDiYuTouShiBean last = a.get(a.size() - 1);
+        assertEquals(last.getArea(), panel.resultTable.getValueAt(a.size() - 1, 1));
+        assertEquals(last.getImpression(), panel.resultTable.getValueAt(a.size() - 1, 2));
     }
 
     @Test
