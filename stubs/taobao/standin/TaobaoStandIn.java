@@ -488,8 +488,9 @@ public final class TaobaoStandIn {
                 result.append("{\"inRecordBaseDTOList\":[").append(days).append("]}");
                 break;
             case "/report/getAreaPerspective.htm":
-                StringBuilder areas = new StringBuilder(); // a word is searched in 5 to all of the regions
-                for (int i = 0; i < figure(word + "areas", 5, AREAS.length); i++) {
+                StringBuilder areas = new StringBuilder();
+                int searched = figure(word + "areas", 5, AREAS.length); // a word is searched in 5 to all of the regions
+                for (int i = 0; i < searched; i++) {
                     String f = word + AREAS[i] + r.params.get("startDate");
                     areas.append(i > 0 ? "," : "").append("{\"inRecordBaseDTO\":{").append(figures(f, "\"area\":\"" + AREAS[i] + "\",")).append("}}");
                 }

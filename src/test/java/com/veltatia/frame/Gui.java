@@ -77,7 +77,12 @@ final class Gui {
 
     /** a mouse event of the given id to the component's listeners, on the Swing thread; returns at once */
     static void mouse(Component c, int id) {
-        SwingUtilities.invokeLater(() -> c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), 0, 2, 2, 1, false, MouseEvent.BUTTON1)));
+        SwingUtilities.invokeLater(() -> dispatch(c, id));
+    }
+
+    /** the same mouse event, dispatched at once on the calling (Swing) thread */
+    static void dispatch(Component c, int id) {
+        c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), 0, 2, 2, 1, false, MouseEvent.BUTTON1));
     }
 
     static void release(Component c) {

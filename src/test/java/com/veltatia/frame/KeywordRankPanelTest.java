@@ -127,8 +127,7 @@ class KeywordRankPanelTest {
     }
 
     private static void releaseOn(String button) {
-        JLabel label = Gui.field(panel, button);
-        label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 2, 2, 1, false, MouseEvent.BUTTON1));
+        Gui.dispatch(Gui.<JLabel>field(panel, button), MouseEvent.MOUSE_RELEASED);
     }
 
     @Test
