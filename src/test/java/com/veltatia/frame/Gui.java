@@ -211,7 +211,7 @@ final class Gui {
         fx(() -> web.getEngine().executeScript("document.getElementsByName('TPL_username')[0].value='" + user + "';"
                 + "document.getElementsByName('TPL_password')[0].value='secret';document.forms[0].submit();"));
         await(() -> fx(() -> web.getEngine().getLoadWorker().getState() == Worker.State.SUCCEEDED
-                && (web.getEngine().getLocation() + web.getEngine().executeScript("document.body.innerText")).contains(until)), until);
+                && (web.getEngine().getLocation().split("\\?")[0] + web.getEngine().executeScript("document.body.innerText")).contains(until)), until);
         release(label(dialog, "登录完成后，点击此按钮返回"));
     }
 
