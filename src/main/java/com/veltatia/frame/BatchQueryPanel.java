@@ -203,7 +203,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         baseGroupCheck.setSelected(true);
         baseGroupCheck.setText("直通车基础数据显示");
         baseGroupCheck.setOpaque(false);
-        baseGroupCheck.addItemListener(new ItemForwarderBatch100(this));
+        baseGroupCheck.addItemListener(new BaseGroupListener(this));
 
         displayIndexCheck.setForeground(new java.awt.Color(255, 255, 255));
         displayIndexCheck.setSelected(true);
@@ -332,12 +332,12 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         moreMetricsCheck.setForeground(new java.awt.Color(252, 218, 42));
         moreMetricsCheck.setText("直通车更多指标");
         moreMetricsCheck.setOpaque(false);
-        moreMetricsCheck.addItemListener(new ItemForwarderBatch500(this));
+        moreMetricsCheck.addItemListener(new MoreMetricsListener(this));
 
         taobaoInnerCheck.setForeground(new java.awt.Color(255, 255, 255));
         taobaoInnerCheck.setText("淘宝站内");
         taobaoInnerCheck.setOpaque(false);
-        taobaoInnerCheck.addItemListener(new ItemForwarderBatch600(this));
+        taobaoInnerCheck.addItemListener(new TaobaoInnerGroupListener(this));
 
         innerDisplayRatioCheck.setForeground(new java.awt.Color(255, 255, 255));
         innerDisplayRatioCheck.setText("展现占比");
@@ -370,17 +370,17 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         taobaoOuterCheck.setForeground(new java.awt.Color(255, 255, 255));
         taobaoOuterCheck.setText("淘宝站外");
         taobaoOuterCheck.setOpaque(false);
-        taobaoOuterCheck.addItemListener(new ItemForwarderBatch800(this));
+        taobaoOuterCheck.addItemListener(new TaobaoOuterGroupListener(this));
 
         pcCheck.setForeground(new java.awt.Color(255, 255, 255));
         pcCheck.setText("计算机设备");
         pcCheck.setOpaque(false);
-        pcCheck.addItemListener(new ItemForwarderBatch900(this));
+        pcCheck.addItemListener(new PcGroupListener(this));
 
         mobileCheck.setForeground(new java.awt.Color(255, 255, 255));
         mobileCheck.setText("移动设备");
         mobileCheck.setOpaque(false);
-        mobileCheck.addItemListener(new ItemForwarderBatch1000(this));
+        mobileCheck.addItemListener(new MobileGroupListener(this));
 
         outerDisplayRatioCheck.setForeground(new java.awt.Color(255, 255, 255));
         outerDisplayRatioCheck.setText("展现占比");
@@ -603,7 +603,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         settingsButton.setText("设置");
         settingsButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         settingsButton.setOpaque(true);
-        settingsButton.addMouseListener(new MouseReleaseForwarderBatch1400(this));
+        settingsButton.addMouseListener(new ColumnSettingsListener(this));
 
         javax.swing.GroupLayout settingsPanelLayout = new javax.swing.GroupLayout(settingsPanel);
         settingsPanel.setLayout(settingsPanelLayout);
@@ -654,7 +654,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         queryButton.setText("开始查询");
         queryButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         queryButton.setOpaque(true);
-        queryButton.addMouseListener(new MouseReleaseForwarderBatch1500(this));
+        queryButton.addMouseListener(new BatchQueryListener(this));
 
         importButton.setBackground(new java.awt.Color(237, 85, 101));
         importButton.setFont(new java.awt.Font("微软雅黑", 1, 12)); // NOI18N
@@ -663,7 +663,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         importButton.setText("导入");
         importButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         importButton.setOpaque(true);
-        importButton.addMouseListener(new MouseForwarderBatch1100(this));
+        importButton.addMouseListener(new BatchImportListener(this));
 
         clearButton.setBackground(new java.awt.Color(255, 206, 84));
         clearButton.setFont(new java.awt.Font("微软雅黑", 1, 12)); // NOI18N
@@ -672,7 +672,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         clearButton.setText("清空结果");
         clearButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         clearButton.setOpaque(true);
-        clearButton.addMouseListener(new MouseReleaseForwarderBatch1600(this));
+        clearButton.addMouseListener(new BatchClearListener(this));
 
         metricsSettingsButton.setBackground(new java.awt.Color(72, 207, 173));
         metricsSettingsButton.setFont(new java.awt.Font("微软雅黑", 1, 12)); // NOI18N
@@ -681,7 +681,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         metricsSettingsButton.setText("指标设置");
         metricsSettingsButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         metricsSettingsButton.setOpaque(true);
-        metricsSettingsButton.addMouseListener(new MouseReleaseForwarderBatch1700(this));
+        metricsSettingsButton.addMouseListener(new MetricsSettingsListener(this));
 
         loginButton.setBackground(new java.awt.Color(160, 212, 104));
         loginButton.setFont(new java.awt.Font("微软雅黑", 1, 12)); // NOI18N
@@ -690,7 +690,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         loginButton.setText("登录直通车");
         loginButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         loginButton.setOpaque(true);
-        loginButton.addMouseListener(new MouseReleaseForwarderBatch1800(this));
+        loginButton.addMouseListener(new ZtcLoginListener(this));
 
         javax.swing.GroupLayout buttonPanelLayout = new javax.swing.GroupLayout(buttonPanel);
         buttonPanel.setLayout(buttonPanelLayout);
@@ -896,7 +896,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         copyButton.setText("复制关键词到剪贴板");
         copyButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         copyButton.setOpaque(true);
-        copyButton.addMouseListener(new MouseReleaseForwarderBatch1900(this));
+        copyButton.addMouseListener(new BatchCopyListener(this));
 
         exportButton.setBackground(new java.awt.Color(160, 212, 104));
         exportButton.setFont(new java.awt.Font("微软雅黑", 1, 12)); // NOI18N
@@ -905,7 +905,7 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         exportButton.setText("导出数据");
         exportButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         exportButton.setOpaque(true);
-        exportButton.addMouseListener(new MouseReleaseForwarderBatch2000(this));
+        exportButton.addMouseListener(new BatchExportListener(this));
 
         javax.swing.GroupLayout resultPanelLayout = new javax.swing.GroupLayout(resultPanel);
         resultPanel.setLayout(resultPanelLayout);

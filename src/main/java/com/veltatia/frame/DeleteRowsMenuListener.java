@@ -1,0 +1,11 @@
+package com.veltatia.frame;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class DeleteRowsMenuListener implements ActionListener {
+	private DrawingPanel owner;DeleteRowsMenuListener(DrawingPanel e){owner=e;}
+	public final void actionPerformed(ActionEvent arg0) {
+		owner.deleteSelectedRows();
+	}
+}

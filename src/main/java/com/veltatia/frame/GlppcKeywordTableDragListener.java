@@ -1,0 +1,17 @@
+package com.veltatia.frame;
+
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseMotionAdapter;
+
+final class GlppcKeywordTableDragListener extends MouseMotionAdapter {
+	
+	private DrawingPanel owner;
+
+	GlppcKeywordTableDragListener(DrawingPanel owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void mouseDragged(MouseEvent event) {owner.syncGlppcKeywordSelection();}
+
+}

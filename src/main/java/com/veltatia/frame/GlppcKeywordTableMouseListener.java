@@ -1,0 +1,18 @@
+package com.veltatia.frame;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * 转发鼠标按下与释放事件
+ */
+final class GlppcKeywordTableMouseListener extends MouseAdapter {
+	private DrawingPanel owner;GlppcKeywordTableMouseListener(DrawingPanel d){owner=d;}
+	public final void mousePressed(MouseEvent arg0) {
+		owner.syncGlppcKeywordSelectionAgain();
+	}
+	
+	public final void mouseReleased(MouseEvent arg0) {
+		owner.showGlppcKeywordPopup(arg0);
+	}
+}

@@ -1,0 +1,14 @@
+package com.veltatia.frame;
+
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseMotionAdapter;
+
+final class GlppcTableDragListener extends MouseMotionAdapter{
+    GlppcTableDragListener(DrawingPanel panel) {
+        this.panel=panel;
+    }
+    private DrawingPanel panel;
+    public final void mouseDragged(MouseEvent e) {
+        this.panel.syncGlppcSelection();
+    }
+}

@@ -1,0 +1,17 @@
+package com.veltatia.frame;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class GlppcTableMouseListener extends MouseAdapter{
+    GlppcTableMouseListener(DrawingPanel panel) {
+        this.panel=panel;
+    }
+    private DrawingPanel panel;
+    public final void mousePressed(MouseEvent e) {
+        this.panel.syncGlppcSelectionAgain();
+    }
+    public final void mouseReleased(MouseEvent e) {
+        this.panel.showGlppcPopup(e);
+    }
+}

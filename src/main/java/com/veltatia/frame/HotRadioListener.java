@@ -1,0 +1,16 @@
+package com.veltatia.frame;
+
+final class HotRadioListener implements javax.swing.event.ChangeListener {
+    HotRadioListener(com.veltatia.frame.DrawingPanel owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void stateChanged(javax.swing.event.ChangeEvent evt)
+    {
+        owner.showGlppcPanelForHot();
+    }
+
+    final private com.veltatia.frame.DrawingPanel owner;
+}

@@ -1,0 +1,11 @@
+package com.veltatia.frame;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+final class RelatedRadioListener implements ChangeListener {
+	private DrawingPanel owner;RelatedRadioListener(DrawingPanel e){owner=e;}
+	public final void stateChanged(ChangeEvent e) {
+		owner.showXgssScroll();
+	}
+}

@@ -1,0 +1,11 @@
+package com.veltatia.frame;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class SaveLibraryMenuListener implements ActionListener {
+	private DrawingPanel owner;SaveLibraryMenuListener(DrawingPanel e){owner=e;}
+	public final void actionPerformed(ActionEvent arg0) {
+		owner.openWordLibraryFromTableAgain();
+	}
+}

@@ -1,0 +1,11 @@
+package com.veltatia.frame;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class SycmKeywordFilterListener extends MouseAdapter {
+	private DrawingPanel owner;SycmKeywordFilterListener(DrawingPanel e){owner=e;}
+	public final void mouseReleased(MouseEvent arg0) {
+		owner.applyKeywordFilter();
+	}
+}

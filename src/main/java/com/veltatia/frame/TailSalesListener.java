@@ -1,0 +1,14 @@
+package com.veltatia.frame;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class TailSalesListener extends MouseAdapter{
+    TailSalesListener(DrawingPanel panel) {
+        this.panel=panel;
+    }
+    private DrawingPanel panel;
+    public final void mouseReleased(MouseEvent e) {
+        this.panel.startTailSales();
+    }
+}

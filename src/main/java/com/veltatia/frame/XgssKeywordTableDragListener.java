@@ -1,0 +1,14 @@
+package com.veltatia.frame;
+
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseMotionAdapter;
+
+final class XgssKeywordTableDragListener extends MouseMotionAdapter{
+    XgssKeywordTableDragListener(DrawingPanel panel){
+        this.panel=panel;
+    }
+    private DrawingPanel panel;
+    public final void mouseDragged(MouseEvent e){
+        this.panel.syncXgssKeywordSelection();
+    }
+}

@@ -1,0 +1,22 @@
+package com.veltatia.frame;
+
+final class XgssTableMouseListener extends java.awt.event.MouseAdapter {
+    XgssTableMouseListener(com.veltatia.frame.DrawingPanel owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void mousePressed(java.awt.event.MouseEvent evt)
+    {
+        owner.syncXgssSelectionAgain();
+    }
+
+    @Override
+    public final void mouseReleased(java.awt.event.MouseEvent evt)
+    {
+        owner.showXgssPopup(evt);
+    }
+
+    final private com.veltatia.frame.DrawingPanel owner;
+}
