@@ -262,7 +262,7 @@ public final class KeyWordFilterPanel extends javax.swing.JPanel {
         extractButtonLabel.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         extractButtonLabel.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
         extractButtonLabel.setOpaque(true);
-        extractButtonLabel.addMouseListener(new PanelMouseReleaseAdapter(this));
+        extractButtonLabel.addMouseListener(new ExtractListener(this));
 
         addFilterLabel.setBackground(new java.awt.Color(160, 212, 104));
         addFilterLabel.setFont(new java.awt.Font("微软雅黑", 1, 16)); // NOI18N
@@ -272,7 +272,7 @@ public final class KeyWordFilterPanel extends javax.swing.JPanel {
         addFilterLabel.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         addFilterLabel.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
         addFilterLabel.setOpaque(true);
-        addFilterLabel.addMouseListener(new MainPanelReleaseAdapterOne(this));
+        addFilterLabel.addMouseListener(new AddFilterListener(this));
 
         radioPanel.setOpaque(false);
         radioPanel.setLayout(null);
@@ -297,7 +297,7 @@ public final class KeyWordFilterPanel extends javax.swing.JPanel {
         loginLabel.setText("登录淘宝");
         loginLabel.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         loginLabel.setOpaque(true);
-        loginLabel.addMouseListener(new MainPanelClickAdapter(this));
+        loginLabel.addMouseListener(new TaobaoLoginListener(this));
 
         javax.swing.GroupLayout inputPanelLayout = new javax.swing.GroupLayout(inputPanel);
         inputPanel.setLayout(inputPanelLayout);
@@ -376,7 +376,7 @@ public final class KeyWordFilterPanel extends javax.swing.JPanel {
         expandButtonLabel.setBorder(new javax.swing.border.LineBorder(new java.awt.Color(237, 85, 101), 1, true));
         expandButtonLabel.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         expandButtonLabel.setOpaque(true);
-        expandButtonLabel.addMouseListener(new MainPanelPopupAdapter(this));
+        expandButtonLabel.addMouseListener(new ExpandListener(this));
 
         javax.swing.GroupLayout expandPanelLayout = new javax.swing.GroupLayout(expandPanel);
         expandPanel.setLayout(expandPanelLayout);
@@ -418,7 +418,7 @@ public final class KeyWordFilterPanel extends javax.swing.JPanel {
         keyWordTable.setFillsViewportHeight(true);
         keyWordTable.setRowHeight(25);
         keyWordTable.getTableHeader().setReorderingAllowed(false);
-        keyWordTable.addMouseListener(new MainPanelDragAdapter(this));
+        keyWordTable.addMouseListener(new KeyWordTableListener(this));
         keyWordScrollPane.setViewportView(keyWordTable);
         if (keyWordTable.getColumnModel().getColumnCount() > 0) {
             keyWordTable.getColumnModel().getColumn(0).setMinWidth(50);
@@ -437,7 +437,7 @@ public final class KeyWordFilterPanel extends javax.swing.JPanel {
         selectAllCheckBox.setForeground(new java.awt.Color(255, 255, 255));
         selectAllCheckBox.setText("全选");
         selectAllCheckBox.setOpaque(false);
-        selectAllCheckBox.addItemListener(new MainPanelItemListener(this));
+        selectAllCheckBox.addItemListener(new SelectAllListener(this));
 
         deleteDropdownLabel.setBackground(new java.awt.Color(255, 255, 255));
         deleteDropdownLabel.setForeground(new java.awt.Color(149, 149, 149));
@@ -445,7 +445,7 @@ public final class KeyWordFilterPanel extends javax.swing.JPanel {
         deleteDropdownLabel.setText("删除勾选下拉词");
         deleteDropdownLabel.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         deleteDropdownLabel.setOpaque(true);
-        deleteDropdownLabel.addMouseListener(new MainPanelSelectAdapter(this));
+        deleteDropdownLabel.addMouseListener(new DeleteSelectedListener(this));
 
         dedupLabel.setBackground(new java.awt.Color(255, 255, 255));
         dedupLabel.setForeground(new java.awt.Color(149, 149, 149));
@@ -453,7 +453,7 @@ public final class KeyWordFilterPanel extends javax.swing.JPanel {
         dedupLabel.setText("关键词去重");
         dedupLabel.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         dedupLabel.setOpaque(true);
-        dedupLabel.addMouseListener(new MainPanelMenuAdapter(this));
+        dedupLabel.addMouseListener(new RemoveDuplicatesListener(this));
 
         dropdownTitleLabel.setFont(new java.awt.Font("微软雅黑", 0, 18)); // NOI18N
         dropdownTitleLabel.setForeground(new java.awt.Color(255, 255, 255));

@@ -190,7 +190,7 @@ public class KeywordFilterPanel extends JPanel {
         lengthExecuteButton.setText("执行");
         lengthExecuteButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         lengthExecuteButton.setOpaque(true);
-        lengthExecuteButton.addMouseListener(new SubPanelMouseAdapterFive(this));
+        lengthExecuteButton.addMouseListener(new LengthFilterListener(this));
 
         GroupLayout executePanelLayout = new GroupLayout(executePanel);
         executePanel.setLayout(executePanelLayout);
@@ -256,7 +256,7 @@ public class KeywordFilterPanel extends JPanel {
         executeButton.setText("执行");
         executeButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         executeButton.setOpaque(true);
-        executeButton.addMouseListener(new SubPanelMouseAdapterSix(this));
+        executeButton.addMouseListener(new KeywordFilterListener(this));
 
         saveButton.setBackground(new Color(79, 192, 232));
         saveButton.setFont(new Font("微软雅黑", 1, 12)); // NOI18N
@@ -265,7 +265,7 @@ public class KeywordFilterPanel extends JPanel {
         saveButton.setText("保存到词库");
         saveButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         saveButton.setOpaque(true);
-        saveButton.addMouseListener(new SubPanelMouseAdapterSeven(this));
+        saveButton.addMouseListener(new SaveLibraryListener(this));
 
         viewLibraryButton.setBackground(new Color(160, 212, 104));
         viewLibraryButton.setFont(new Font("微软雅黑", 1, 12)); // NOI18N
@@ -274,7 +274,7 @@ public class KeywordFilterPanel extends JPanel {
         viewLibraryButton.setText("查看词库");
         viewLibraryButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         viewLibraryButton.setOpaque(true);
-        viewLibraryButton.addMouseListener(new SubPanelMouseAdapterEight(this));
+        viewLibraryButton.addMouseListener(new ViewLibraryListener(this));
 
         filterByLibraryButton.setBackground(new Color(255, 206, 85));
         filterByLibraryButton.setFont(new Font("微软雅黑", 1, 12)); // NOI18N
@@ -283,7 +283,7 @@ public class KeywordFilterPanel extends JPanel {
         filterByLibraryButton.setText("按词库过滤");
         filterByLibraryButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         filterByLibraryButton.setOpaque(true);
-        filterByLibraryButton.addMouseListener(new SubPanelMouseAdapterNine(this));
+        filterByLibraryButton.addMouseListener(new LibraryFilterListener(this));
 
         GroupLayout filterControlPanelLayout = new GroupLayout(filterControlPanel);
         filterControlPanel.setLayout(filterControlPanelLayout);
@@ -341,7 +341,7 @@ public class KeywordFilterPanel extends JPanel {
         undoLabel.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
         undoLabel.setCursor(new Cursor(Cursor.HAND_CURSOR));
         undoLabel.setOpaque(true);
-        undoLabel.addMouseListener(new SubPanelMouseAdapterTen(this));
+        undoLabel.addMouseListener(new UndoListener(this));
 
         GroupLayout filterPanelLayout = new GroupLayout(filterPanel);
         filterPanel.setLayout(filterPanelLayout);
@@ -382,7 +382,7 @@ public class KeywordFilterPanel extends JPanel {
         dedupButton.setText("关键词去重");
         dedupButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         dedupButton.setOpaque(true);
-        dedupButton.addMouseListener(new SubPanelMouseAdapterEleven(this));
+        dedupButton.addMouseListener(new DedupListener(this));
 
         importButton.setBackground(new Color(160, 212, 104));
         importButton.setFont(new Font("微软雅黑", 1, 14)); // NOI18N
@@ -391,7 +391,7 @@ public class KeywordFilterPanel extends JPanel {
         importButton.setText("导入");
         importButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         importButton.setOpaque(true);
-        importButton.addMouseListener(new SubPanelMouseAdapterTwelve(this));
+        importButton.addMouseListener(new ImportKeywordsListener(this));
 
         clearButton.setBackground(new Color(255, 206, 84));
         clearButton.setFont(new Font("微软雅黑", 1, 14)); // NOI18N
@@ -400,7 +400,7 @@ public class KeywordFilterPanel extends JPanel {
         clearButton.setText("清空");
         clearButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         clearButton.setOpaque(true);
-        clearButton.addMouseListener(new SubPanelMouseAdapterThree(this));
+        clearButton.addMouseListener(new ClearKeywordsListener(this));
 
         expressDedupButton.setBackground(new Color(252, 110, 81));
         expressDedupButton.setFont(new Font("微软雅黑", 1, 14)); // NOI18N
@@ -409,7 +409,7 @@ public class KeywordFilterPanel extends JPanel {
         expressDedupButton.setText("直通车去重");
         expressDedupButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         expressDedupButton.setOpaque(true);
-        expressDedupButton.addMouseListener(new SubPanelMouseAdapterFour(this));
+        expressDedupButton.addMouseListener(new ExpressDedupListener(this));
 
         GroupLayout buttonPanelLayout = new GroupLayout(buttonPanel);
         buttonPanel.setLayout(buttonPanelLayout);
@@ -650,7 +650,7 @@ public class KeywordFilterPanel extends JPanel {
         lengthExecuteButton.setText("执行");
         lengthExecuteButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         lengthExecuteButton.setOpaque(true);
-        lengthExecuteButton.addMouseListener(new SubPanelMouseAdapterFive(this));
+        lengthExecuteButton.addMouseListener(new LengthFilterListener(this));
 
         GroupLayout executePanelLayout = new GroupLayout(executePanel);
         executePanel.setLayout(executePanelLayout);
@@ -716,7 +716,7 @@ public class KeywordFilterPanel extends JPanel {
         executeButton.setText("执行");
         executeButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         executeButton.setOpaque(true);
-        executeButton.addMouseListener(new SubPanelMouseAdapterSix(this));
+        executeButton.addMouseListener(new KeywordFilterListener(this));
 
         saveButton.setBackground(new Color(79, 192, 232));
         saveButton.setFont(new Font("微软雅黑", 1, 12)); // NOI18N
@@ -725,7 +725,7 @@ public class KeywordFilterPanel extends JPanel {
         saveButton.setText("保存到词库");
         saveButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         saveButton.setOpaque(true);
-        saveButton.addMouseListener(new SubPanelMouseAdapterSeven(this));
+        saveButton.addMouseListener(new SaveLibraryListener(this));
 
         viewLibraryButton.setBackground(new Color(160, 212, 104));
         viewLibraryButton.setFont(new Font("微软雅黑", 1, 12)); // NOI18N
@@ -734,7 +734,7 @@ public class KeywordFilterPanel extends JPanel {
         viewLibraryButton.setText("查看词库");
         viewLibraryButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         viewLibraryButton.setOpaque(true);
-        viewLibraryButton.addMouseListener(new SubPanelMouseAdapterEight(this));
+        viewLibraryButton.addMouseListener(new ViewLibraryListener(this));
 
         filterByLibraryButton.setBackground(new Color(255, 206, 85));
         filterByLibraryButton.setFont(new Font("微软雅黑", 1, 12)); // NOI18N
@@ -743,7 +743,7 @@ public class KeywordFilterPanel extends JPanel {
         filterByLibraryButton.setText("按词库过滤");
         filterByLibraryButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         filterByLibraryButton.setOpaque(true);
-        filterByLibraryButton.addMouseListener(new SubPanelMouseAdapterNine(this));
+        filterByLibraryButton.addMouseListener(new LibraryFilterListener(this));
 
         GroupLayout filterControlPanelLayout = new GroupLayout(filterControlPanel);
         filterControlPanel.setLayout(filterControlPanelLayout);
@@ -801,7 +801,7 @@ public class KeywordFilterPanel extends JPanel {
         undoLabel.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
         undoLabel.setCursor(new Cursor(Cursor.HAND_CURSOR));
         undoLabel.setOpaque(true);
-        undoLabel.addMouseListener(new SubPanelMouseAdapterTen(this));
+        undoLabel.addMouseListener(new UndoListener(this));
 
         GroupLayout filterPanelLayout = new GroupLayout(filterPanel);
         filterPanel.setLayout(filterPanelLayout);
@@ -842,7 +842,7 @@ public class KeywordFilterPanel extends JPanel {
         dedupButton.setText("关键词去重");
         dedupButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         dedupButton.setOpaque(true);
-        dedupButton.addMouseListener(new SubPanelMouseAdapterEleven(this));
+        dedupButton.addMouseListener(new DedupListener(this));
 
         importButton.setBackground(new Color(160, 212, 104));
         importButton.setFont(new Font("微软雅黑", 1, 14)); // NOI18N
@@ -851,7 +851,7 @@ public class KeywordFilterPanel extends JPanel {
         importButton.setText("导入");
         importButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         importButton.setOpaque(true);
-        importButton.addMouseListener(new SubPanelMouseAdapterTwelve(this));
+        importButton.addMouseListener(new ImportKeywordsListener(this));
 
         clearButton.setBackground(new Color(255, 206, 84));
         clearButton.setFont(new Font("微软雅黑", 1, 14)); // NOI18N
@@ -860,7 +860,7 @@ public class KeywordFilterPanel extends JPanel {
         clearButton.setText("清空");
         clearButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         clearButton.setOpaque(true);
-        clearButton.addMouseListener(new SubPanelMouseAdapterThree(this));
+        clearButton.addMouseListener(new ClearKeywordsListener(this));
 
         expressDedupButton.setBackground(new Color(252, 110, 81));
         expressDedupButton.setFont(new Font("微软雅黑", 1, 14)); // NOI18N
@@ -869,7 +869,7 @@ public class KeywordFilterPanel extends JPanel {
         expressDedupButton.setText("直通车去重");
         expressDedupButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         expressDedupButton.setOpaque(true);
-        expressDedupButton.addMouseListener(new SubPanelMouseAdapterFour(this));
+        expressDedupButton.addMouseListener(new ExpressDedupListener(this));
 
         GroupLayout buttonPanelLayout = new GroupLayout(buttonPanel);
         buttonPanel.setLayout(buttonPanelLayout);
@@ -1063,10 +1063,10 @@ public class KeywordFilterPanel extends JPanel {
         this.setKeywords(keywords);
         logArea.append("关键词过滤成功，共排除" + filteredCount + "个关键词！\n");
     }
-    private void showKeywordDialog(){
+    private void openWordListDialog(){
         DialogUtils.CenterDialog(WordLibraryDialog.open(keywords));
     }
-    private static void showInfoDialog(){
+    private static void openLibraryDialog(){
         DialogUtils.CenterDialog(WordLibraryDialog2.open());
     }
     private void removeWordsFromFile(){
@@ -1161,43 +1161,43 @@ public class KeywordFilterPanel extends JPanel {
 
     // Entry points used by the panel's listeners
 
-    static void handleReleaseThree(KeywordFilterPanel panel, MouseEvent event) {
+    static void handleClearClick(KeywordFilterPanel panel, MouseEvent event) {
         panel.clearTable();
     }
 
-    static void handleReleaseFour(KeywordFilterPanel panel, MouseEvent event) {
+    static void handleExpressDedupClick(KeywordFilterPanel panel, MouseEvent event) {
         panel.dedupIgnoringSpaces();
     }
 
-    static void handleReleaseFive(KeywordFilterPanel panel, MouseEvent event) {
+    static void handleLengthFilterClick(KeywordFilterPanel panel, MouseEvent event) {
         panel.filterByLength();
     }
 
-    static void handleReleaseSix(KeywordFilterPanel panel, MouseEvent event) {
+    static void handleKeywordFilterClick(KeywordFilterPanel panel, MouseEvent event) {
         panel.filterByKeyword();
     }
 
-    static void handleReleaseSeven(KeywordFilterPanel panel, MouseEvent event) {
-        panel.showKeywordDialog();
+    static void handleSaveLibraryClick(KeywordFilterPanel panel, MouseEvent event) {
+        panel.openWordListDialog();
     }
 
-    static void handleReleaseEight(KeywordFilterPanel panel, MouseEvent event) {
-        showInfoDialog();
+    static void handleViewLibraryClick(KeywordFilterPanel panel, MouseEvent event) {
+        openLibraryDialog();
     }
 
-    static void handleReleaseNine(KeywordFilterPanel panel, MouseEvent event) {
+    static void handleLibraryFilterClick(KeywordFilterPanel panel, MouseEvent event) {
         panel.removeWordsFromFile();
     }
 
-    static void handleReleaseTen(KeywordFilterPanel panel, MouseEvent event) {
+    static void handleUndoClick(KeywordFilterPanel panel, MouseEvent event) {
         panel.restorePrevious();
     }
 
-    static void handleReleaseEleven(KeywordFilterPanel panel, MouseEvent event) {
+    static void handleDedupClick(KeywordFilterPanel panel, MouseEvent event) {
         panel.dedupKeywords();
     }
 
-    static void handleReleaseTwelve(KeywordFilterPanel panel, MouseEvent event) {
+    static void handleImportClick(KeywordFilterPanel panel, MouseEvent event) {
         panel.importKeywords();
     }
 }

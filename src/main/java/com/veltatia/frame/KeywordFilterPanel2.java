@@ -183,35 +183,35 @@ public final class KeywordFilterPanel2 extends JPanel {
         pcRadio.setSelected(true);
         pcRadio.setText("PC词表");
         pcRadio.setOpaque(false);
-        pcRadio.addItemListener(new ToggleItemListenerOne(this));
+        pcRadio.addItemListener(new PcRadioListener(this));
         
         modeGroup.add(wirelessRadio);
         wirelessRadio.setFont(new Font("微软雅黑", Font.PLAIN, 12)); // NOI18N
         wirelessRadio.setForeground(new Color(255, 255, 255));
         wirelessRadio.setText("无线词表");
         wirelessRadio.setOpaque(false);
-        wirelessRadio.addItemListener(new ToggleItemListenerTwo(this));
+        wirelessRadio.addItemListener(new WirelessRadioListener(this));
         
         modeGroup.add(hotRadio);
         hotRadio.setFont(new Font("微软雅黑", Font.PLAIN, 12)); // NOI18N
         hotRadio.setForeground(new Color(255, 255, 255));
         hotRadio.setText("首页热搜词表");
         hotRadio.setOpaque(false);
-        hotRadio.addItemListener(new ToggleItemListenerThree(this));
+        hotRadio.addItemListener(new HotWordRadioListener(this));
         
         modeGroup.add(potentialRadio);
         potentialRadio.setFont(new Font("微软雅黑", Font.PLAIN, 12)); // NOI18N
         potentialRadio.setForeground(new Color(255, 255, 255));
         potentialRadio.setText("潜力词表");
         potentialRadio.setOpaque(false);
-        potentialRadio.addItemListener(new ToggleItemListenerFour(this));
+        potentialRadio.addItemListener(new PotentialRadioListener(this));
         
         modeGroup.add(o2oRadio);
         o2oRadio.setFont(new Font("微软雅黑", Font.PLAIN, 12)); // NOI18N
         o2oRadio.setForeground(new Color(255, 255, 255));
         o2oRadio.setText("O2O无线词表");
         o2oRadio.setOpaque(false);
-        o2oRadio.addItemListener(new ToggleItemListenerFive(this));
+        o2oRadio.addItemListener(new O2ORadioListener(this));
         
         GroupLayout modePanelLayout = new GroupLayout(modePanel);
         modePanel.setLayout(modePanelLayout);
@@ -293,7 +293,7 @@ public final class KeywordFilterPanel2 extends JPanel {
         clearLabel.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
         clearLabel.setCursor(new Cursor(Cursor.HAND_CURSOR));
         clearLabel.setOpaque(true);
-        clearLabel.addMouseListener(new BzMouseHandler(this));
+        clearLabel.addMouseListener(new Top20WClearListener(this));
 
         GroupLayout keywordPanelLayout = new GroupLayout(keywordPanel);
         keywordPanel.setLayout(keywordPanelLayout);
@@ -386,7 +386,7 @@ public final class KeywordFilterPanel2 extends JPanel {
         executeRangeButton.setText("执行");
         executeRangeButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         executeRangeButton.setOpaque(true);
-        executeRangeButton.addMouseListener(new BzReleaseHandler(this));
+        executeRangeButton.addMouseListener(new Top20WLengthFilterListener(this));
         
         GroupLayout rangePanelLayout = new GroupLayout(rangePanel);
         rangePanel.setLayout(rangePanelLayout);
@@ -452,7 +452,7 @@ public final class KeywordFilterPanel2 extends JPanel {
         executeRuleButton.setText("执行");
         executeRuleButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         executeRuleButton.setOpaque(true);
-        executeRuleButton.addMouseListener(new ToggleMouseAdapterOne(this));
+        executeRuleButton.addMouseListener(new RuleFilterListener(this));
 
         saveButton.setBackground(new Color(79, 192, 232));
         saveButton.setFont(new Font("微软雅黑", Font.BOLD, 12)); // NOI18N
@@ -461,7 +461,7 @@ public final class KeywordFilterPanel2 extends JPanel {
         saveButton.setText("保存到词库");
         saveButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         saveButton.setOpaque(true);
-        saveButton.addMouseListener(new ToggleMouseAdapterTwo(this));
+        saveButton.addMouseListener(new Top20WSaveLibraryListener(this));
 
         viewLibraryButton.setBackground(new Color(160, 212, 104));
         viewLibraryButton.setFont(new Font("微软雅黑", Font.BOLD, 12)); // NOI18N
@@ -470,7 +470,7 @@ public final class KeywordFilterPanel2 extends JPanel {
         viewLibraryButton.setText("查看词库");
         viewLibraryButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         viewLibraryButton.setOpaque(true);
-        viewLibraryButton.addMouseListener(new ToggleMouseAdapterThree(this));
+        viewLibraryButton.addMouseListener(new Top20WViewLibraryListener(this));
 
         filterLibraryButton.setBackground(new Color(255, 206, 85));
         filterLibraryButton.setFont(new Font("微软雅黑", Font.BOLD, 12)); // NOI18N
@@ -479,7 +479,7 @@ public final class KeywordFilterPanel2 extends JPanel {
         filterLibraryButton.setText("按词库过滤");
         filterLibraryButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         filterLibraryButton.setOpaque(true);
-        filterLibraryButton.addMouseListener(new ToggleMouseAdapterFour(this));
+        filterLibraryButton.addMouseListener(new Top20WLibraryFilterListener(this));
 
         GroupLayout actionPanelLayout = new GroupLayout(actionPanel);
         actionPanel.setLayout(actionPanelLayout);
@@ -537,7 +537,7 @@ public final class KeywordFilterPanel2 extends JPanel {
         undoLabel.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
         undoLabel.setCursor(new Cursor(Cursor.HAND_CURSOR));
         undoLabel.setOpaque(true);
-        undoLabel.addMouseListener(new ToggleMouseAdapterFive(this));
+        undoLabel.addMouseListener(new Top20WUndoListener(this));
 
         GroupLayout filterPanelLayout = new GroupLayout(filterPanel);
         filterPanel.setLayout(filterPanelLayout);
@@ -776,43 +776,43 @@ public final class KeywordFilterPanel2 extends JPanel {
 
     // Entry points used by the panel's listeners
 
-    static void handleItemOne(KeywordFilterPanel2 panel, ItemEvent event) {
+    static void handlePcChanged(KeywordFilterPanel2 panel, ItemEvent event) {
         panel.reloadIfPcSelected();
     }
 
-    static void handleItemTwo(KeywordFilterPanel2 panel, ItemEvent event) {
+    static void handleWirelessChanged(KeywordFilterPanel2 panel, ItemEvent event) {
         panel.reloadIfWirelessSelected();
     }
 
-    static void handleItemThree(KeywordFilterPanel2 panel, ItemEvent event) {
+    static void handleHotWordChanged(KeywordFilterPanel2 panel, ItemEvent event) {
         panel.reloadIfHotSelected();
     }
 
-    static void handleItemFour(KeywordFilterPanel2 panel, ItemEvent event) {
+    static void handlePotentialChanged(KeywordFilterPanel2 panel, ItemEvent event) {
         panel.reloadIfPotentialSelected();
     }
 
-    static void handleItemFive(KeywordFilterPanel2 panel, ItemEvent event) {
+    static void handleO2OChanged(KeywordFilterPanel2 panel, ItemEvent event) {
         panel.reloadIfO2OSelected();
     }
 
-    static void handleReleaseOne(KeywordFilterPanel2 panel, MouseEvent event) {
+    static void handleRuleFilterClick(KeywordFilterPanel2 panel, MouseEvent event) {
         panel.filterByRules();
     }
 
-    static void handleReleaseTwo(KeywordFilterPanel2 panel, MouseEvent event) {
+    static void handleSaveLibraryClick(KeywordFilterPanel2 panel, MouseEvent event) {
         panel.openWordListDialog();
     }
 
-    static void handleReleaseThree(KeywordFilterPanel2 panel, MouseEvent event) {
+    static void handleViewLibraryClick(KeywordFilterPanel2 panel, MouseEvent event) {
         openLibraryDialog();
     }
 
-    static void handleReleaseFour(KeywordFilterPanel2 panel, MouseEvent event) {
+    static void handleLibraryFilterClick(KeywordFilterPanel2 panel, MouseEvent event) {
         panel.importExcludeList();
     }
 
-    static void handleReleaseFive(KeywordFilterPanel2 panel, MouseEvent event) {
+    static void handleUndoClick(KeywordFilterPanel2 panel, MouseEvent event) {
         panel.restorePreviousWords();
     }
 

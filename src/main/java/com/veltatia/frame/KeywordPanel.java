@@ -183,7 +183,7 @@ public final class KeywordPanel extends JPanel {
         generateButton.setText("生成关键词");
         generateButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         generateButton.setOpaque(true);
-        generateButton.addMouseListener(new SubPanelMouseAdapterOne(this));
+        generateButton.addMouseListener(new GenerateListener(this));
 
         clearButton.setBackground(new java.awt.Color(160, 212, 104));
         clearButton.setFont(new java.awt.Font("微软雅黑", 1, 12)); // NOI18N
@@ -192,7 +192,7 @@ public final class KeywordPanel extends JPanel {
         clearButton.setText("清空");
         clearButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         clearButton.setOpaque(true);
-        clearButton.addMouseListener(new SubPanelMouseAdapterTwo(this));
+        clearButton.addMouseListener(new ClearCombinationListener(this));
 
         outputScroll.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
         outputScroll.setOpaque(false);

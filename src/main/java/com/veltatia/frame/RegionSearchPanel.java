@@ -85,11 +85,11 @@ public final class RegionSearchPanel extends JPanel {
         dateCombo.addItemListener(new AreaPanelItemHandler(this));
 
         initButton(searchButton, "开始查询", new java.awt.Color(237, 85, 101));
-        searchButton.addMouseListener(new AreaPanelReleaseHandlerOne(this));
+        searchButton.addMouseListener(new AreaSearchHandler(this));
         initButton(stopButton, "停止查询", new java.awt.Color(252, 110, 81));
-        stopButton.addMouseListener(new AreaPanelReleaseHandlerTwo(this));
+        stopButton.addMouseListener(new AreaStopHandler(this));
         initButton(exportButton, "导出数据", new java.awt.Color(160, 212, 104));
-        exportButton.addMouseListener(new AreaPanelReleaseHandlerThree(this));
+        exportButton.addMouseListener(new AreaExportHandler(this));
 
         javax.swing.GroupLayout toolbarPanelLayout = new javax.swing.GroupLayout(toolbarPanel);
         toolbarPanel.setLayout(toolbarPanelLayout);

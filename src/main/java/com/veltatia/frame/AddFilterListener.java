@@ -1,0 +1,21 @@
+package com.veltatia.frame;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * 添加鼠标释放事件
+ */
+final class AddFilterListener extends MouseAdapter {
+
+    private KeyWordFilterPanel owner;
+
+    AddFilterListener(KeyWordFilterPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void mouseReleased(MouseEvent e) {
+        KeyWordFilterPanel.handleAddFilterClick(this.owner, e);
+    }
+}

@@ -1,0 +1,21 @@
+package com.veltatia.frame;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * 鼠标释放事件
+ */
+final class ExpandListener extends MouseAdapter {
+
+    private KeyWordFilterPanel owner;
+
+    ExpandListener(KeyWordFilterPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void mouseReleased(MouseEvent e) {
+        KeyWordFilterPanel.handleExpandClick(this.owner, e);
+    }
+}

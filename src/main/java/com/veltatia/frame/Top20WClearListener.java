@@ -1,0 +1,29 @@
+package com.veltatia.frame;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class Top20WClearListener extends MouseAdapter {
+	
+	private KeywordFilterPanel2 owner;
+
+	Top20WClearListener(KeywordFilterPanel2 owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void mouseEntered(MouseEvent event) {
+		owner.highlightClearLabel();
+	}
+
+	@Override
+	public final void mouseExited(MouseEvent event) {
+		owner.resetClearLabelColor();
+	}
+
+	@Override
+	public final void mouseReleased(MouseEvent event) {
+		owner.clearTable();
+	}
+	
+}
