@@ -8,14 +8,14 @@ import java.awt.event.MouseEvent;
  */
 final class AddFilterListener extends MouseAdapter {
 
-    private KeyWordFilterPanel owner;
+    private DropKeyWordPanel owner;
 
-    AddFilterListener(KeyWordFilterPanel owner) {
+    AddFilterListener(DropKeyWordPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeyWordFilterPanel.handleAddFilterClick(this.owner, e);
+        DropKeyWordPanel.handleAddFilterClick(this.owner, e);
     }
 }

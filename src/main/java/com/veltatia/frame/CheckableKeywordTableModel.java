@@ -12,9 +12,9 @@ final class CheckableKeywordTableModel extends DefaultTableModel {
     private boolean[] cellEditable = new boolean[] { false, true, false, false, false };
 
     @SuppressWarnings("unused")
-	private KeyWordFilterPanel keywordFilterPanel;
+	private DropKeyWordPanel keywordFilterPanel;
 
-    CheckableKeywordTableModel(KeyWordFilterPanel keywordFilterPanel, Object[][] tableData, Object[] columnNames) {
+    CheckableKeywordTableModel(DropKeyWordPanel keywordFilterPanel, Object[][] tableData, Object[] columnNames) {
       super(tableData, columnNames);
     }
 

@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class DeleteHistoryListener extends MouseAdapter {
-	private DrawingPanel owner;DeleteHistoryListener(DrawingPanel e){owner=e;}
+	private SycmSearchWordPanel owner;DeleteHistoryListener(SycmSearchWordPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
 		owner.deleteSelectedHistory();
 	}

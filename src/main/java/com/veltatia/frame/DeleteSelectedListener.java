@@ -8,14 +8,14 @@ import java.awt.event.MouseEvent;
  */
 final class DeleteSelectedListener extends MouseAdapter {
 
-    private KeyWordFilterPanel owner;
+    private DropKeyWordPanel owner;
 
-    DeleteSelectedListener(KeyWordFilterPanel owner) {
+    DeleteSelectedListener(DropKeyWordPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeyWordFilterPanel.handleDeleteSelectedClick(this.owner, e);
+        DropKeyWordPanel.handleDeleteSelectedClick(this.owner, e);
     }
 }

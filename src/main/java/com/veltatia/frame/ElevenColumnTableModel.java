@@ -12,8 +12,8 @@ final class ElevenColumnTableModel extends DefaultTableModel{
     private boolean[] canEdit = new boolean[]{
         false, false, false, false, false, false, false, false, false, false, false
     };
-    private DrawingPanel panel;
-    ElevenColumnTableModel(DrawingPanel frame ,Object[][] rowData,Object[] columnNames){
+    private SycmSearchWordPanel panel;
+    ElevenColumnTableModel(SycmSearchWordPanel panel ,Object[][] rowData,Object[] columnNames){
         super(rowData,columnNames);
     }
     public final  Class getColumnClass(int columnIndex) {

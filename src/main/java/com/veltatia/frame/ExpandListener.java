@@ -8,14 +8,14 @@ import java.awt.event.MouseEvent;
  */
 final class ExpandListener extends MouseAdapter {
 
-    private KeyWordFilterPanel owner;
+    private DropKeyWordPanel owner;
 
-    ExpandListener(KeyWordFilterPanel owner) {
+    ExpandListener(DropKeyWordPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeyWordFilterPanel.handleExpandClick(this.owner, e);
+        DropKeyWordPanel.handleExpandClick(this.owner, e);
     }
 }

@@ -9,9 +9,9 @@ import java.util.List;
  */
 final class ExpandWordQueryTask implements Runnable {
 
-	private KeyWordFilterPanel panel;
+	private DropKeyWordPanel panel;
 
-	ExpandWordQueryTask(KeyWordFilterPanel panel) {
+	ExpandWordQueryTask(DropKeyWordPanel panel) {
 		this.panel = panel;
 	}
 

@@ -4,11 +4,11 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class ExtractListener extends MouseAdapter{
-    ExtractListener(KeyWordFilterPanel panel) {
+    ExtractListener(DropKeyWordPanel panel) {
         this.panel=panel;
     }
-    private KeyWordFilterPanel panel;
+    private DropKeyWordPanel panel;
     public final void mouseReleased(MouseEvent e) {
-        KeyWordFilterPanel.handleExtractClick(this.panel, e);
+        DropKeyWordPanel.handleExtractClick(this.panel, e);
     }
 }

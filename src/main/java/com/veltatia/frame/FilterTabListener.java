@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class FilterTabListener extends MouseAdapter {
-	private DrawingPanel owner;FilterTabListener(DrawingPanel e){owner=e;}
+	private SycmSearchWordPanel owner;FilterTabListener(SycmSearchWordPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
 		owner.showFilterPanel();
 	}

@@ -5,9 +5,9 @@ import java.awt.event.MouseMotionAdapter;
 
 final class GlppcKeywordTableDragListener extends MouseMotionAdapter {
 	
-	private DrawingPanel owner;
+	private SycmSearchWordPanel owner;
 
-	GlppcKeywordTableDragListener(DrawingPanel owner) {
+	GlppcKeywordTableDragListener(SycmSearchWordPanel owner) {
 		this.owner = owner;
 	}
 	

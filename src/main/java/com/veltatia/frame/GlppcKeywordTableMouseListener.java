@@ -7,7 +7,7 @@ import java.awt.event.MouseEvent;
  * 转发鼠标按下与释放事件
  */
 final class GlppcKeywordTableMouseListener extends MouseAdapter {
-	private DrawingPanel owner;GlppcKeywordTableMouseListener(DrawingPanel d){owner=d;}
+	private SycmSearchWordPanel owner;GlppcKeywordTableMouseListener(SycmSearchWordPanel d){owner=d;}
 	public final void mousePressed(MouseEvent arg0) {
 		owner.syncGlppcKeywordSelectionAgain();
 	}

@@ -4,10 +4,10 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
 
 final class GlppcTableDragListener extends MouseMotionAdapter{
-    GlppcTableDragListener(DrawingPanel panel) {
+    GlppcTableDragListener(SycmSearchWordPanel panel) {
         this.panel=panel;
     }
-    private DrawingPanel panel;
+    private SycmSearchWordPanel panel;
     public final void mouseDragged(MouseEvent e) {
         this.panel.syncGlppcSelection();
     }

@@ -4,10 +4,10 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class GlppcTableMouseListener extends MouseAdapter{
-    GlppcTableMouseListener(DrawingPanel panel) {
+    GlppcTableMouseListener(SycmSearchWordPanel panel) {
         this.panel=panel;
     }
-    private DrawingPanel panel;
+    private SycmSearchWordPanel panel;
     public final void mousePressed(MouseEvent e) {
         this.panel.syncGlppcSelectionAgain();
     }

@@ -8,14 +8,14 @@ import java.awt.event.ItemListener;
  */
 final class HotWordRadioListener implements ItemListener {
 
-    private KeywordFilterPanel2 owner;
+    private Top20WPanel owner;
 
-    HotWordRadioListener(KeywordFilterPanel2 owner) {
+    HotWordRadioListener(Top20WPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public final void itemStateChanged(ItemEvent e) {
-        KeywordFilterPanel2.handleHotWordChanged(this.owner, e);
+        Top20WPanel.handleHotWordChanged(this.owner, e);
     }
 }

@@ -4,11 +4,11 @@ import javax.swing.table.DefaultTableModel;
 
 final class IntStringTableModel extends DefaultTableModel {
 
-	private KeywordFilterPanel2 owner;
+	private Top20WPanel owner;
 	private Class[] columnClasses = new Class[] { Integer.class, String.class };
 	private boolean[] editable = new boolean[] { false, false };
 
-	IntStringTableModel(KeywordFilterPanel2 owner, Object[][] data, Object[] columnNames) {
+	IntStringTableModel(Top20WPanel owner, Object[][] data, Object[] columnNames) {
 		super(data, columnNames);
 	}
 

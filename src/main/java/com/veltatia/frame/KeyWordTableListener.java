@@ -8,9 +8,9 @@ import java.awt.event.MouseEvent;
  */
 final class KeyWordTableListener extends MouseAdapter {
 
-	private KeyWordFilterPanel owner;
+	private DropKeyWordPanel owner;
 
-	KeyWordTableListener(KeyWordFilterPanel owner) {
+	KeyWordTableListener(DropKeyWordPanel owner) {
 		this.owner = owner;
 	}
 
@@ -22,6 +22,6 @@ final class KeyWordTableListener extends MouseAdapter {
 	 */
 	@Override
 	public final void mouseReleased(MouseEvent e) {
-		KeyWordFilterPanel.handleKeyWordTableClick(this.owner, e);
+		DropKeyWordPanel.handleKeyWordTableClick(this.owner, e);
 	}
 }

@@ -12,9 +12,9 @@ import javax.swing.table.DefaultTableModel;
  */
 final class KeywordExtractTask implements Runnable {
 
-	private KeyWordFilterPanel panel;
+	private DropKeyWordPanel panel;
 
-	KeywordExtractTask(KeyWordFilterPanel panel) {
+	KeywordExtractTask(DropKeyWordPanel panel) {
 		this.panel = panel;
 	}
 
@@ -53,9 +53,9 @@ final class KeywordExtractTask implements Runnable {
 				List<DropKeyWordBean> dropKeyWordBeans;
 				if (this.panel.wirelessRadio.isSelected()) // 无线端
 				{
-					dropKeyWordBeans = KeyWordFilterPanel.parseKeyWordsPlain(result, i);
+					dropKeyWordBeans = DropKeyWordPanel.parseKeyWordsPlain(result, i);
 				} else {
-					dropKeyWordBeans = KeyWordFilterPanel.parseKeyWordsWithMagic(result, i);
+					dropKeyWordBeans = DropKeyWordPanel.parseKeyWordsWithMagic(result, i);
 				}
 				// 获取其他关键词
 				for (DropKeyWordBean bean : dropKeyWordBeans) {

@@ -15,25 +15,25 @@ import java.util.logging.Logger;
 
 final class KeywordSearchThread extends Thread{
     private String[] keywords;
-    private int searchMode;
+    private int device;
     private String searchType;
-    private int deviceCode;
+    private int periodDays;
     volatile boolean state;
     private Set<String> seenKeywords = new HashSet<>();
-    private DrawingPanel frame;
-    public KeywordSearchThread(DrawingPanel frame,String[] keywords){
+    private SycmSearchWordPanel panel;
+    public KeywordSearchThread(SycmSearchWordPanel panel,String[] keywords){
         super();
-        this.frame=frame;
-        this.searchType = this.frame.getRelatedTypeCode();
-        this.searchMode = this.frame.getPlatformIndex();
-        this.deviceCode = this.frame.getPeriodDays();
+        this.panel=panel;
+        this.searchType = this.panel.getRelatedTypeCode();
+        this.device = this.panel.getPlatformIndex();
+        this.periodDays = this.panel.getPeriodDays();
         this.state = false;
         this.keywords = keywords;
     }
     public final void run(){
-            this.frame.quickQueryLabel.setText("停止查询");
-            this.frame.xgssBeans = new ArrayList<>();
-            this.frame.glppcBeans = new ArrayList<>();
+            this.panel.quickQueryLabel.setText("停止查询");
+            this.panel.xgssBeans = new ArrayList<>();
+            this.panel.glppcBeans = new ArrayList<>();
             this.seenKeywords = new HashSet<>();
             for (String keyword : this.keywords) {
                 if(this.state == true){
@@ -41,45 +41,45 @@ final class KeywordSearchThread extends Thread{
                 }
                 if(keyword.trim().equals(""))
                     continue;
-                this.frame.statusLabel.setText("正在查询关键字："+keyword.trim());
+                this.panel.statusLabel.setText("正在查询关键字："+keyword.trim());
                 //记录历史
-                final SearchHistoryBean history = new SearchHistoryBean(keyword, this.frame.getRelatedTypeLabel(), this.frame.getPlatformName(), this.frame.getPeriodLabel()+"", new Date());
-                final SearchHistoryDao historyDao = this.frame.historyDao;
+                final SearchHistoryBean history = new SearchHistoryBean(keyword, this.panel.getRelatedTypeLabel(), this.panel.getPlatformName(), this.panel.getPeriodLabel()+"", new Date());
+                final SearchHistoryDao historyDao = this.panel.historyDao;
                 historyDao.addSearchHistory(history);
                 //开始查询
-                String txt = this.frame.taobaoClient.fetchSearchWordJson(keyword, this.searchType, this.searchMode, this.deviceCode);
+                String txt = this.panel.taobaoClient.fetchSearchWordJson(keyword, this.searchType, this.device, this.periodDays);
                 if(txt == null)
                     continue;
                 //对结果进行解析
-                if(this.frame.relatedRadio.isSelected()){
-                    List list = DrawingPanel.parseXgsscResults(txt);
-                    if(list.isEmpty() == false && this.frame.preciseQueryCheckBox.isSelected()){
+                if(this.panel.relatedRadio.isSelected()){
+                    List list = SycmSearchWordPanel.parseXgsscResults(txt);
+                    if(list.isEmpty() == false && this.panel.preciseQueryCheckBox.isSelected()){
                         //只取第一条记录。
-                        addResults(this.frame.xgssBeans, list.subList(0, 1));
+                        addResults(this.panel.xgssBeans, list.subList(0, 1));
                     }else{
-                        addResults(this.frame.xgssBeans, list);
+                        addResults(this.panel.xgssBeans, list);
                     }
                     historyDao.saveXgsscHistory(history, list);
                 }else{
-                    List list = DrawingPanel.parseGlppcResults(txt);
-                    addResults(this.frame.glppcBeans, list);
+                    List list = SycmSearchWordPanel.parseGlppcResults(txt);
+                    addResults(this.panel.glppcBeans, list);
                     historyDao.saveGlppcHistory(history, list);
                 }
                 //达到时间间隔
                 try {
                     sleep((long)(1000+Math.random()*2000));
                 } catch (InterruptedException ex) {
-                    Logger.getLogger(DrawingPanel.class.getName()).log(Level.SEVERE, null, ex);
+                    Logger.getLogger(SycmSearchWordPanel.class.getName()).log(Level.SEVERE, null, ex);
                 }
             }
-            if(this.frame.relatedRadio.isSelected()){
-                this.frame.fillXgssTables(this.frame.xgssBeans);
+            if(this.panel.relatedRadio.isSelected()){
+                this.panel.fillXgssTables(this.panel.xgssBeans);
             }else{
-                this.frame.fillGlppcTables(this.frame.glppcBeans);
+                this.panel.fillGlppcTables(this.panel.glppcBeans);
             }
-            this.frame.statusLabel.setText("就绪");
-            this.frame.quickQueryThread = null;
-            this.frame.quickQueryLabel.setText("极速查询");
+            this.panel.statusLabel.setText("就绪");
+            this.panel.quickQueryThread = null;
+            this.panel.quickQueryLabel.setText("极速查询");
         this.state = true;
     }
 
@@ -87,7 +87,7 @@ final class KeywordSearchThread extends Thread{
     private void addResults(List results, List list) {
         for (Object bean : list) {
             String keyword = bean instanceof XGSSCBean ? ((XGSSCBean) bean).getKeyword() : ((GLPPCBean) bean).getKeyword();
-            if (!this.seenKeywords.add(keyword) && this.frame.duplicateFilterCheckBox.isSelected()) {
+            if (!this.seenKeywords.add(keyword) && this.panel.duplicateFilterCheckBox.isSelected()) {
                 continue;
             }
             results.add(bean);

@@ -18,9 +18,9 @@ import javax.swing.table.TableCellRenderer;
 final class LabelCellRenderer implements TableCellRenderer {
 
 	@SuppressWarnings("unused")
-	private KeyWordFilterPanel panel;
+	private DropKeyWordPanel panel;
 
-	LabelCellRenderer(KeyWordFilterPanel panel) {
+	LabelCellRenderer(DropKeyWordPanel panel) {
 	}
 
 	@Override

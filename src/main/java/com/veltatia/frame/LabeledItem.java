@@ -2,11 +2,11 @@ package com.veltatia.frame;
 
 final class LabeledItem {
 
-	private KeywordFilterPanel2 owner;
+	private Top20WPanel owner;
 	private int code;
 	private String label;
 
-	public LabeledItem(KeywordFilterPanel2 owner, int code, String label) {
+	public LabeledItem(Top20WPanel owner, int code, String label) {
 		this.code = code;
 		this.label = label;
 	}

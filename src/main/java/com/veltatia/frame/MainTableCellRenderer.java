@@ -19,9 +19,9 @@ import javax.swing.table.TableCellRenderer;
 final class MainTableCellRenderer implements TableCellRenderer {
 
     @SuppressWarnings("unused")
-	private KeyWordFilterPanel panel;
+	private DropKeyWordPanel panel;
 
-    MainTableCellRenderer(KeyWordFilterPanel panel) {
+    MainTableCellRenderer(DropKeyWordPanel panel) {
     }
 
     /**

@@ -72,28 +72,28 @@ final class NavigationLabel extends JLabel {
 		this.setIcon(this.selectedIcon);
 		switch (this.tabName) {
 		case "批量查询关键词":
-			this.frame.tabChange(this.frame.aboutPanel);
+			this.frame.tabChange(this.frame.batchQueryPanel);
 			break;
 		case "组词工具":
-			this.frame.tabChange(this.frame.monitorPanel);
+			this.frame.tabChange(this.frame.keywordPanel);
 			break;
 		case "下拉框选词":
-			this.frame.tabChange(this.frame.homePanel);
+			this.frame.tabChange(this.frame.dropKeyWordPanel);
 			break;
 		case "TOP排行榜":
-			this.frame.tabChange(this.frame.historyPanel);
+			this.frame.tabChange(this.frame.rankPanel);
 			break;
 		case "TOP20W":
-			this.frame.tabChange(this.frame.settingsPanel);
+			this.frame.tabChange(this.frame.top20wPanel);
 			break;
 		case "生意参谋行情搜词":
-			this.frame.tabChange(this.frame.searchPanel);
+			this.frame.tabChange(this.frame.sycmSearchWordPanel);
 			break;
 		case "流量解析相关词":
-			this.frame.tabChange(this.frame.composePanel);
+			this.frame.tabChange(this.frame.trafficFlowPanel);
 			break;
 		case "关键词地域透视":
-			this.frame.tabChange(this.frame.toolPanel);
+			this.frame.tabChange(this.frame.regionSearchPanel);
 			break;
 		case "去重筛选":
 			this.frame.tabChange(this.frame.filterPanel);

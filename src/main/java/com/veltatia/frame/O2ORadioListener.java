@@ -8,14 +8,14 @@ import java.awt.event.ItemListener;
  */
 final class O2ORadioListener implements ItemListener {
 
-    private KeywordFilterPanel2 owner;
+    private Top20WPanel owner;
 
-    O2ORadioListener(KeywordFilterPanel2 owner) {
+    O2ORadioListener(Top20WPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public final void itemStateChanged(ItemEvent e) {
-        KeywordFilterPanel2.handleO2OChanged(this.owner, e);
+        Top20WPanel.handleO2OChanged(this.owner, e);
     }
 }

@@ -8,9 +8,9 @@ import java.awt.event.ItemListener;
  */
 final class PcRadioListener implements ItemListener {
 
-	private KeywordFilterPanel2 owner;
+	private Top20WPanel owner;
 
-	PcRadioListener(KeywordFilterPanel2 owner) {
+	PcRadioListener(Top20WPanel owner) {
 		this.owner = owner;
 	}
 
@@ -22,6 +22,6 @@ final class PcRadioListener implements ItemListener {
 	 */
 	@Override
 	public final void itemStateChanged(ItemEvent e) {
-		KeywordFilterPanel2.handlePcChanged(this.owner, e);
+		Top20WPanel.handlePcChanged(this.owner, e);
 	}
 }

@@ -12,9 +12,9 @@ import javax.swing.table.TableCellRenderer;
 
 final class PlainTableCellRenderer implements TableCellRenderer {
 	
-	private KeywordFilterPanel2 owner;
+	private Top20WPanel owner;
 
-	PlainTableCellRenderer(KeywordFilterPanel2 owner) {
+	PlainTableCellRenderer(Top20WPanel owner) {
 		this.owner = owner;
 	}
 	

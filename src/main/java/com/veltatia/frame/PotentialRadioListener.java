@@ -8,14 +8,14 @@ import java.awt.event.ItemListener;
  */
 final class PotentialRadioListener implements ItemListener {
 
-    private KeywordFilterPanel2 owner;
+    private Top20WPanel owner;
 
-    PotentialRadioListener(KeywordFilterPanel2 owner) {
+    PotentialRadioListener(Top20WPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public final void itemStateChanged(ItemEvent e) {
-        KeywordFilterPanel2.handlePotentialChanged(this.owner, e);
+        Top20WPanel.handlePotentialChanged(this.owner, e);
     }
 }

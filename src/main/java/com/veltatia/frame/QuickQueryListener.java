@@ -4,10 +4,10 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class QuickQueryListener extends MouseAdapter{
-    QuickQueryListener(DrawingPanel panel) {
+    QuickQueryListener(SycmSearchWordPanel panel) {
         this.panel=panel;
     }
-    private DrawingPanel panel;
+    private SycmSearchWordPanel panel;
     public final void mouseReleased(MouseEvent e) {
         this.panel.startQuickQuery();
     }

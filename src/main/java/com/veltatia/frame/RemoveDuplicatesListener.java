@@ -8,14 +8,14 @@ import java.awt.event.MouseEvent;
  */
 final class RemoveDuplicatesListener extends MouseAdapter {
 
-    private KeyWordFilterPanel owner;
+    private DropKeyWordPanel owner;
 
-    RemoveDuplicatesListener(KeyWordFilterPanel owner) {
+    RemoveDuplicatesListener(DropKeyWordPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeyWordFilterPanel.handleDedupClick(this.owner, e);
+        DropKeyWordPanel.handleDedupClick(this.owner, e);
     }
 }

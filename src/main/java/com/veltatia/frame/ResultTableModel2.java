@@ -12,8 +12,8 @@ final class ResultTableModel2 extends DefaultTableModel
 			                                  ,String.class,String.class,String.class,String.class,Object.class};
 	//设置可编辑的列：仅第1列（选择列）可编辑
 	private boolean[] editable={false,true,false,false,false,false,false,false};
-	private DrawingPanel owner;
-	ResultTableModel2(DrawingPanel e,Object[][] data,Object[] columnNames){
+	private SycmSearchWordPanel owner;
+	ResultTableModel2(SycmSearchWordPanel e,Object[][] data,Object[] columnNames){
 		super(data,columnNames);
 	}
 	//覆盖此方法使每列独立

@@ -8,14 +8,14 @@ import java.awt.event.MouseEvent;
  */
 final class RuleFilterListener extends MouseAdapter {
 
-    private KeywordFilterPanel2 owner;
+    private Top20WPanel owner;
 
-    RuleFilterListener(KeywordFilterPanel2 owner) {
+    RuleFilterListener(Top20WPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeywordFilterPanel2.handleRuleFilterClick(this.owner, e);
+        Top20WPanel.handleRuleFilterClick(this.owner, e);
     }
 }

@@ -4,19 +4,19 @@ import com.veltatia.bean.GLPPCBean;
 import com.veltatia.bean.XGSSCBean;
 
 final class SalesRefreshThread extends Thread{
-    private DrawingPanel frame;
+    private SycmSearchWordPanel panel;
     volatile boolean state = false;
-    SalesRefreshThread(DrawingPanel frame2) {
+    SalesRefreshThread(SycmSearchWordPanel panel) {
         super();
-        this.frame=frame2;
+        this.panel=panel;
     }
     public final void run(){
-            this.frame.tailSalesLabel.setText("停止查询");
-            this.frame.quickQueryLabel.setEnabled(false);
-        if(this.frame.relatedRadio.isSelected()){
-            for (int i = 0; i < this.frame.xgssTable.getRowCount(); i++) {
-                XGSSCBean bean = (XGSSCBean)this.frame.xgssTable.getValueAt(i, 15);
-                int sales1  = this.frame.taobaoClient.fetchSales(1,bean.getKeyword());
+            this.panel.tailSalesLabel.setText("停止查询");
+            this.panel.quickQueryLabel.setEnabled(false);
+        if(this.panel.relatedRadio.isSelected()){
+            for (int i = 0; i < this.panel.xgssTable.getRowCount(); i++) {
+                XGSSCBean bean = (XGSSCBean)this.panel.xgssTable.getValueAt(i, 15);
+                int sales1  = this.panel.taobaoClient.fetchSales(1,bean.getKeyword());
                 //达到时间间隔
                 for (int j = 0; j < 10; j++) {
                     try {
@@ -30,11 +30,11 @@ final class SalesRefreshThread extends Thread{
                 if(this.state == true){
                     break;
                 }
-                int sales2  = this.frame.taobaoClient.fetchSales(2,bean.getKeyword());
+                int sales2  = this.panel.taobaoClient.fetchSales(2,bean.getKeyword());
                 bean.setSales1(sales1);
                 bean.setSales2(sales2);
-                this.frame.xgssTable.setValueAt(sales1, i, 13);
-                this.frame.xgssTable.setValueAt(sales2, i, 14);
+                this.panel.xgssTable.setValueAt(sales1, i, 13);
+                this.panel.xgssTable.setValueAt(sales2, i, 14);
                 //达到时间间隔
                 for (int j = 0; j < 10; j++) {
                     try {
@@ -50,9 +50,9 @@ final class SalesRefreshThread extends Thread{
                 }
             }
         }else{
-            for (int i = 0; i < this.frame.glppcTable.getRowCount(); i++) {
-                GLPPCBean bean = (GLPPCBean)this.frame.glppcTable.getValueAt(i, 10);
-                int sales1  = this.frame.taobaoClient.fetchSales(1,bean.getKeyword());
+            for (int i = 0; i < this.panel.glppcTable.getRowCount(); i++) {
+                GLPPCBean bean = (GLPPCBean)this.panel.glppcTable.getValueAt(i, 10);
+                int sales1  = this.panel.taobaoClient.fetchSales(1,bean.getKeyword());
                 //达到时间间隔
                 for (int j = 0; j < 10; j++) {
                     try {
@@ -66,12 +66,12 @@ final class SalesRefreshThread extends Thread{
                 if(this.state == true){
                     break;
                 }
-                int sales2  = this.frame.taobaoClient.fetchSales(2,bean.getKeyword());
+                int sales2  = this.panel.taobaoClient.fetchSales(2,bean.getKeyword());
                 bean.setSales1(sales1);
                 bean.setSales2(sales2);
-                this.frame.glppcTable.setValueAt(sales1, i, 8);
-                this.frame.glppcTable.setValueAt(sales2, i, 9);
-                this.frame.fillGlppcTables(this.frame.glppcBeans);
+                this.panel.glppcTable.setValueAt(sales1, i, 8);
+                this.panel.glppcTable.setValueAt(sales2, i, 9);
+                this.panel.fillGlppcTables(this.panel.glppcBeans);
                 //达到时间间隔
                 for (int j = 0; j < 10; j++) {
                     try {
@@ -89,7 +89,7 @@ final class SalesRefreshThread extends Thread{
         }
         //标记查询已结束
         this.state = true;
-        this.frame.tailSalesLabel.setText("查页尾销量");
-        this.frame.quickQueryLabel.setEnabled(true);
+        this.panel.tailSalesLabel.setText("查页尾销量");
+        this.panel.quickQueryLabel.setEnabled(true);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class SaveLibraryMenuListener implements ActionListener {
-	private DrawingPanel owner;SaveLibraryMenuListener(DrawingPanel e){owner=e;}
+	private SycmSearchWordPanel owner;SaveLibraryMenuListener(SycmSearchWordPanel e){owner=e;}
 	public final void actionPerformed(ActionEvent arg0) {
 		owner.openWordLibraryFromTableAgain();
 	}

@@ -8,9 +8,9 @@ import java.awt.event.ItemListener;
  */
 final class SelectAllListener implements ItemListener {
 
-	private KeyWordFilterPanel owner;
+	private DropKeyWordPanel owner;
 
-	SelectAllListener(KeyWordFilterPanel owner) {
+	SelectAllListener(DropKeyWordPanel owner) {
 		this.owner = owner;
 	}
 
@@ -22,6 +22,6 @@ final class SelectAllListener implements ItemListener {
 	 */
 	@Override
 	public final void itemStateChanged(ItemEvent e) {
-		KeyWordFilterPanel.handleSelectAllChanged(this.owner, e);
+		DropKeyWordPanel.handleSelectAllChanged(this.owner, e);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class SycmKeywordFilterListener extends MouseAdapter {
-	private DrawingPanel owner;SycmKeywordFilterListener(DrawingPanel e){owner=e;}
+	private SycmSearchWordPanel owner;SycmKeywordFilterListener(SycmSearchWordPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
 		owner.applyKeywordFilter();
 	}

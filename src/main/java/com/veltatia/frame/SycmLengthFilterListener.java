@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class SycmLengthFilterListener extends MouseAdapter {
-	private DrawingPanel owner;SycmLengthFilterListener(DrawingPanel e){owner=e;}
+	private SycmSearchWordPanel owner;SycmLengthFilterListener(SycmSearchWordPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
 		owner.applyLengthFilter();
 	}

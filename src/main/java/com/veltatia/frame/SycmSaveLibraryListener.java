@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class SycmSaveLibraryListener extends MouseAdapter {
-	private DrawingPanel owner;SycmSaveLibraryListener(DrawingPanel e){owner=e;}
+	private SycmSearchWordPanel owner;SycmSaveLibraryListener(SycmSearchWordPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
 		owner.openWordLibraryFromTable();
 	}

@@ -4,8 +4,8 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class SycmViewLibraryListener extends MouseAdapter {
-	private DrawingPanel owner;SycmViewLibraryListener(DrawingPanel e){owner=e;}
+	private SycmSearchWordPanel owner;SycmViewLibraryListener(SycmSearchWordPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
-		DrawingPanel.openWordLibraryManager();
+		SycmSearchWordPanel.openWordLibraryManager();
 	}
 }

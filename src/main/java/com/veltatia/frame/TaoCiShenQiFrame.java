@@ -21,9 +21,9 @@ public class TaoCiShenQiFrame extends JFrame{
         initComponents();
         this.getContentPane().setBackground(Utils.panelBackGroundColor);
         Utils.setFrameIcon(this, "淘词神器icon.png");
-        this.homePanel = new KeyWordFilterPanel(this);
-        this.homePanel.setBounds(0,0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
-        this.contentPanel.add(this.homePanel);
+        this.dropKeyWordPanel = new DropKeyWordPanel(this);
+        this.dropKeyWordPanel.setBounds(0,0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
+        this.contentPanel.add(this.dropKeyWordPanel);
         new PanelInitThread(this).start();
         this.rootPanel.setSize(1366, 768);
         this.setSize(1366, 768);
@@ -160,15 +160,15 @@ public class TaoCiShenQiFrame extends JFrame{
     final void formWindowClosed(java.awt.event.WindowEvent evt) {
         TaoCiShenQiFrame.frame = null;
     }
-    KeyWordFilterPanel homePanel;
+    DropKeyWordPanel dropKeyWordPanel;
     KeywordFilterPanel filterPanel;
-    DrawingPanel searchPanel;
-    KeywordPanel monitorPanel;
-    KeywordFilterPanel2 settingsPanel;
-    KeywordRankPanel historyPanel;
-    RegionSearchPanel toolPanel;
-    TrafficFlowPanel composePanel;
-    BatchQueryPanel aboutPanel;
+    SycmSearchWordPanel sycmSearchWordPanel;
+    KeywordPanel keywordPanel;
+    Top20WPanel top20wPanel;
+    KeywordRankPanel rankPanel;
+    RegionSearchPanel regionSearchPanel;
+    TrafficFlowPanel trafficFlowPanel;
+    BatchQueryPanel batchQueryPanel;
 
     public void filtKeyWord(List keywords){
         if(this.filterPanel != null){
@@ -180,19 +180,19 @@ public class TaoCiShenQiFrame extends JFrame{
     final void initPanels() {
         this.filterPanel = new KeywordFilterPanel();
         this.filterPanel.setBounds(0,0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
-        this.searchPanel = new DrawingPanel();
-        this.searchPanel.setBounds(0,0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
-        this.monitorPanel = new KeywordPanel();
-        this.monitorPanel.setBounds(0, 0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
-        this.settingsPanel = new KeywordFilterPanel2();
-        this.settingsPanel.setBounds(0, 0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
-        this.historyPanel = new KeywordRankPanel();
-        this.historyPanel.setBounds(0, 0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
-        this.toolPanel = new RegionSearchPanel();
-        this.toolPanel.setBounds(0, 0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
-        this.composePanel = new TrafficFlowPanel();
-        this.composePanel.setBounds(0, 0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
-        this.aboutPanel = new BatchQueryPanel();
-        this.aboutPanel.setBounds(0, 0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
+        this.sycmSearchWordPanel = new SycmSearchWordPanel();
+        this.sycmSearchWordPanel.setBounds(0,0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
+        this.keywordPanel = new KeywordPanel();
+        this.keywordPanel.setBounds(0, 0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
+        this.top20wPanel = new Top20WPanel();
+        this.top20wPanel.setBounds(0, 0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
+        this.rankPanel = new KeywordRankPanel();
+        this.rankPanel.setBounds(0, 0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
+        this.regionSearchPanel = new RegionSearchPanel();
+        this.regionSearchPanel.setBounds(0, 0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
+        this.trafficFlowPanel = new TrafficFlowPanel();
+        this.trafficFlowPanel.setBounds(0, 0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
+        this.batchQueryPanel = new BatchQueryPanel();
+        this.batchQueryPanel.setBounds(0, 0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
     }
 }

@@ -8,14 +8,14 @@ import java.awt.event.MouseEvent;
  */
 final class TaobaoLoginListener extends MouseAdapter {
 
-    private KeyWordFilterPanel owner;
+    private DropKeyWordPanel owner;
 
-    TaobaoLoginListener(KeyWordFilterPanel owner) {
+    TaobaoLoginListener(DropKeyWordPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeyWordFilterPanel.handleLoginClick(this.owner, e);
+        DropKeyWordPanel.handleLoginClick(this.owner, e);
     }
 }

@@ -9,8 +9,8 @@ final class ThreeColumnTableModel extends DefaultTableModel{
     private boolean[] canEdit = new boolean[]{
         false, false, false
     };
-    private KeyWordFilterPanel panel;
-    ThreeColumnTableModel(KeyWordFilterPanel frame ,Object[][] rowData,Object[] columnNames){
+    private DropKeyWordPanel panel;
+    ThreeColumnTableModel(DropKeyWordPanel frame ,Object[][] rowData,Object[] columnNames){
         super(rowData,columnNames);
     }
     public final  Class getColumnClass(int columnIndex) {

@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 final class Top20WClearListener extends MouseAdapter {
 	
-	private KeywordFilterPanel2 owner;
+	private Top20WPanel owner;
 
-	Top20WClearListener(KeywordFilterPanel2 owner) {
+	Top20WClearListener(Top20WPanel owner) {
 		this.owner = owner;
 	}
 	

@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 final class Top20WLengthFilterListener extends MouseAdapter {
 
-	private KeywordFilterPanel2 owner;
+	private Top20WPanel owner;
 
-	Top20WLengthFilterListener(KeywordFilterPanel2 owner) {
+	Top20WLengthFilterListener(Top20WPanel owner) {
 		this.owner = owner;
 	}
 	

@@ -8,14 +8,14 @@ import java.awt.event.MouseEvent;
  */
 final class Top20WLibraryFilterListener extends MouseAdapter {
 
-    private KeywordFilterPanel2 owner;
+    private Top20WPanel owner;
 
-    Top20WLibraryFilterListener(KeywordFilterPanel2 owner) {
+    Top20WLibraryFilterListener(Top20WPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeywordFilterPanel2.handleLibraryFilterClick(this.owner, e);
+        Top20WPanel.handleLibraryFilterClick(this.owner, e);
     }
 }

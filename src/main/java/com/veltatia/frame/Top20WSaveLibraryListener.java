@@ -8,14 +8,14 @@ import java.awt.event.MouseEvent;
  */
 final class Top20WSaveLibraryListener extends MouseAdapter {
 
-    private KeywordFilterPanel2 owner;
+    private Top20WPanel owner;
 
-    Top20WSaveLibraryListener(KeywordFilterPanel2 owner) {
+    Top20WSaveLibraryListener(Top20WPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeywordFilterPanel2.handleSaveLibraryClick(this.owner, e);
+        Top20WPanel.handleSaveLibraryClick(this.owner, e);
     }
 }

@@ -8,14 +8,14 @@ import java.awt.event.MouseEvent;
  */
 final class Top20WUndoListener extends MouseAdapter {
 
-    private KeywordFilterPanel2 owner;
+    private Top20WPanel owner;
 
-    Top20WUndoListener(KeywordFilterPanel2 owner) {
+    Top20WUndoListener(Top20WPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeywordFilterPanel2.handleUndoClick(this.owner, e);
+        Top20WPanel.handleUndoClick(this.owner, e);
     }
 }

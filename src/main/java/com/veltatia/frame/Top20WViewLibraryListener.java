@@ -8,9 +8,9 @@ import java.awt.event.MouseEvent;
  */
 final class Top20WViewLibraryListener extends MouseAdapter {
 
-    private KeywordFilterPanel2 owner;
+    private Top20WPanel owner;
 
-    Top20WViewLibraryListener(KeywordFilterPanel2 owner) {
+    Top20WViewLibraryListener(Top20WPanel owner) {
         this.owner = owner;
     }
 
@@ -21,6 +21,6 @@ final class Top20WViewLibraryListener extends MouseAdapter {
      */
     @Override
     public final void mouseReleased(MouseEvent e) {
-        KeywordFilterPanel2.handleViewLibraryClick(this.owner, e);
+        Top20WPanel.handleViewLibraryClick(this.owner, e);
     }
 }

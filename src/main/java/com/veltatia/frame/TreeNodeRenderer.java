@@ -9,11 +9,11 @@ import javax.swing.tree.TreeCellRenderer;
 
 final class TreeNodeRenderer extends JLabel implements TreeCellRenderer {
 	
-	private KeywordFilterPanel2 owner;
+	private Top20WPanel owner;
 	private Color background = new Color(28, 40, 51);
 	private Color foreground = Color.WHITE;
 
-	TreeNodeRenderer(KeywordFilterPanel2 owner) {
+	TreeNodeRenderer(Top20WPanel owner) {
 		this.owner = owner;
 	}
 	

@@ -5,9 +5,9 @@ import javax.swing.event.TreeSelectionListener;
 
 final class TreeSelectionForwarder implements TreeSelectionListener {
 	
-	private KeywordFilterPanel2 owner;
+	private Top20WPanel owner;
 
-	TreeSelectionForwarder(KeywordFilterPanel2 owner) {
+	TreeSelectionForwarder(Top20WPanel owner) {
 		this.owner = owner;
 	}
 	

@@ -8,15 +8,15 @@ import java.awt.event.ItemListener;
  */
 final class WirelessRadioListener implements ItemListener {
 
-    private KeywordFilterPanel2 owner;
+    private Top20WPanel owner;
 
-    WirelessRadioListener(KeywordFilterPanel2 owner) {
+    WirelessRadioListener(Top20WPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public final void itemStateChanged(ItemEvent e) {
-        KeywordFilterPanel2.handleWirelessChanged(this.owner, e);
+        Top20WPanel.handleWirelessChanged(this.owner, e);
     }
 
 }

@@ -4,10 +4,10 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
 
 final class XgssKeywordTableDragListener extends MouseMotionAdapter{
-    XgssKeywordTableDragListener(DrawingPanel panel){
+    XgssKeywordTableDragListener(SycmSearchWordPanel panel){
         this.panel=panel;
     }
-    private DrawingPanel panel;
+    private SycmSearchWordPanel panel;
     public final void mouseDragged(MouseEvent e){
         this.panel.syncXgssKeywordSelection();
     }

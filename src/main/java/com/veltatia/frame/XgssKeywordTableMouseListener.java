@@ -4,10 +4,10 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class XgssKeywordTableMouseListener extends MouseAdapter{
-    XgssKeywordTableMouseListener(DrawingPanel panel){
+    XgssKeywordTableMouseListener(SycmSearchWordPanel panel){
         this.panel=panel;
     }
-    private DrawingPanel panel;
+    private SycmSearchWordPanel panel;
     public final void mousePressed(MouseEvent e){
         this.panel.syncXgssKeywordSelectionAgain();
     }

@@ -4,7 +4,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
 
 final class XgssTableDragListener extends MouseMotionAdapter {
-	private DrawingPanel owner;XgssTableDragListener(DrawingPanel e){owner=e;}
+	private SycmSearchWordPanel owner;XgssTableDragListener(SycmSearchWordPanel e){owner=e;}
 	public final void mouseDragged(MouseEvent arg0) {
 		owner.syncXgssSelection();
 	}

@@ -32,7 +32,7 @@ class BatchQueryPanelTest {
     static void start() {
         TaoCiShenQiFrame frame = Gui.frame();
         Gui.tab(frame, "batchQueryButton");
-        panel = frame.aboutPanel;
+        panel = frame.batchQueryPanel;
     }
 
     private static void press(String button) {

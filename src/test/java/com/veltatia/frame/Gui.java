@@ -47,7 +47,7 @@ final class Gui {
         TaoCiShenQiFrame.main(new String[0]);
         TaoCiShenQiFrame frame = onEdt(TaoCiShenQiFrame::getInstance);
         await(frame::isShowing, "the window");
-        await(() -> frame.aboutPanel != null, "the panels");
+        await(() -> frame.batchQueryPanel != null, "the panels");
         return frame;
     }
 

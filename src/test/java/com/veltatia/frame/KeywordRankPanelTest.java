@@ -27,7 +27,7 @@ class KeywordRankPanelTest {
     static void start() {
         TaoCiShenQiFrame frame = Gui.frame();
         Gui.tab(frame, "topRankButton");
-        panel = frame.historyPanel;
+        panel = frame.rankPanel;
     }
 
     private static CategoryLabel category(String text) {

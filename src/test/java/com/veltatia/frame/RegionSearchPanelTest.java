@@ -31,11 +31,11 @@ class RegionSearchPanelTest {
     static void start() {
         frame = Gui.frame();
         Gui.tab(frame, "keywordRegionButton");
-        panel = frame.toolPanel;
+        panel = frame.regionSearchPanel;
     }
 
     private static void search(String words) {
-        Gui.loginZtc(frame.composePanel.loginButton);
+        Gui.loginZtc(frame.trafficFlowPanel.loginButton);
         Gui.onEdt(() -> {
             panel.keywordArea.setText(words);
             ((DefaultTableModel) panel.resultTable.getModel()).setRowCount(0);
@@ -63,7 +63,7 @@ class RegionSearchPanelTest {
         Gui.release(panel.searchButton);
         assertEquals("请先登录直通车！", Gui.message());
         panel.session = shared;
-        Gui.loginZtc(frame.composePanel.loginButton);
+        Gui.loginZtc(frame.trafficFlowPanel.loginButton);
         Gui.onEdt(() -> panel.keywordArea.setText(" "));
         Gui.release(panel.searchButton);
         assertEquals("请输入关键词！", Gui.message());
@@ -97,7 +97,7 @@ class RegionSearchPanelTest {
 
     @Test
     void stopAndExport() throws Exception {
-        Gui.loginZtc(frame.composePanel.loginButton);
+        Gui.loginZtc(frame.trafficFlowPanel.loginButton);
         Gui.onEdt(() -> panel.keywordArea.setText(String.join("\n", java.util.Collections.nCopies(400, "猫粮"))));
         Gui.release(panel.searchButton);
         Gui.await(() -> panel.statusLabel.getText().startsWith("正在查询关键字"), "the first keyword's query");

@@ -27,7 +27,7 @@ class TrafficFlowPanelTest {
     static void start() {
         TaoCiShenQiFrame frame = Gui.frame();
         Gui.tab(frame, "trafficAnalysisButton");
-        panel = frame.composePanel;
+        panel = frame.trafficFlowPanel;
     }
 
     private static void query(String... words) {

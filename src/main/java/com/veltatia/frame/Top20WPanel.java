@@ -49,13 +49,13 @@ import javax.swing.table.DefaultTableModel;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 
-public final class KeywordFilterPanel2 extends JPanel {
+public final class Top20WPanel extends JPanel {
 
     Top20WDao database = Top20WDao.getInstance();
     List<String> words = new ArrayList<>();
     List<String> backupWords = null;//备份原始数据
     
-    public KeywordFilterPanel2() {
+    public Top20WPanel() {
         initComponents();
         this.setBackground(Utils.panelBackGroundColor);
         applyColumnRenderers();
@@ -763,7 +763,7 @@ public final class KeywordFilterPanel2 extends JPanel {
             }
             showWords(words);
         } catch (Exception ex) {
-            Logger.getLogger(KeywordFilterPanel.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Top20WPanel.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -776,43 +776,43 @@ public final class KeywordFilterPanel2 extends JPanel {
 
     // Entry points used by the panel's listeners
 
-    static void handlePcChanged(KeywordFilterPanel2 panel, ItemEvent event) {
+    static void handlePcChanged(Top20WPanel panel, ItemEvent event) {
         panel.reloadIfPcSelected();
     }
 
-    static void handleWirelessChanged(KeywordFilterPanel2 panel, ItemEvent event) {
+    static void handleWirelessChanged(Top20WPanel panel, ItemEvent event) {
         panel.reloadIfWirelessSelected();
     }
 
-    static void handleHotWordChanged(KeywordFilterPanel2 panel, ItemEvent event) {
+    static void handleHotWordChanged(Top20WPanel panel, ItemEvent event) {
         panel.reloadIfHotSelected();
     }
 
-    static void handlePotentialChanged(KeywordFilterPanel2 panel, ItemEvent event) {
+    static void handlePotentialChanged(Top20WPanel panel, ItemEvent event) {
         panel.reloadIfPotentialSelected();
     }
 
-    static void handleO2OChanged(KeywordFilterPanel2 panel, ItemEvent event) {
+    static void handleO2OChanged(Top20WPanel panel, ItemEvent event) {
         panel.reloadIfO2OSelected();
     }
 
-    static void handleRuleFilterClick(KeywordFilterPanel2 panel, MouseEvent event) {
+    static void handleRuleFilterClick(Top20WPanel panel, MouseEvent event) {
         panel.filterByRules();
     }
 
-    static void handleSaveLibraryClick(KeywordFilterPanel2 panel, MouseEvent event) {
+    static void handleSaveLibraryClick(Top20WPanel panel, MouseEvent event) {
         panel.openWordListDialog();
     }
 
-    static void handleViewLibraryClick(KeywordFilterPanel2 panel, MouseEvent event) {
+    static void handleViewLibraryClick(Top20WPanel panel, MouseEvent event) {
         openLibraryDialog();
     }
 
-    static void handleLibraryFilterClick(KeywordFilterPanel2 panel, MouseEvent event) {
+    static void handleLibraryFilterClick(Top20WPanel panel, MouseEvent event) {
         panel.importExcludeList();
     }
 
-    static void handleUndoClick(KeywordFilterPanel2 panel, MouseEvent event) {
+    static void handleUndoClick(Top20WPanel panel, MouseEvent event) {
         panel.restorePreviousWords();
     }
 

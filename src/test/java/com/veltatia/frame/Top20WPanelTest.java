@@ -19,14 +19,14 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** TOP20W */
-class KeywordFilterPanel2Test {
+class Top20WPanelTest {
 
-    static KeywordFilterPanel2 panel;
+    static Top20WPanel panel;
     static JTree tree;
 
     @BeforeAll
     static void start() {
-        panel = Gui.frame().settingsPanel;
+        panel = Gui.frame().top20wPanel;
         tree = Gui.field(panel, "categoryTree");
     }
 

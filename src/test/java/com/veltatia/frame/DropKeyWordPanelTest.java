@@ -16,15 +16,15 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** 下拉框选词 */
-class KeyWordFilterPanelTest {
+class DropKeyWordPanelTest {
 
     static TaoCiShenQiFrame frame;
-    static KeyWordFilterPanel panel;
+    static DropKeyWordPanel panel;
 
     @BeforeAll
     static void start() {
         frame = Gui.frame();
-        panel = frame.homePanel;
+        panel = frame.dropKeyWordPanel;
     }
 
     private static void extract(String keyword, int depth, MyRadio area) {
@@ -116,14 +116,14 @@ class KeyWordFilterPanelTest {
     void suggestParsingDropsSalesRowsStripsBoldAndPutsMagicOnItsRow() {
         String json = "{\"result\":[[\"a<b>x</b>\",\"12\"],[\"shop\",\"1\"],[\"a<b>y</b>\",\"3\"]],"
                 + "\"magic\":[{\"index\":3,\"data\":[[{\"title\":\"<b>红</b>\"},{\"title\":\"蓝\"}]]},{\"index\":9,\"data\":[]}]}";
-        List<DropKeyWordBean> beans = KeyWordFilterPanel.parseKeyWordsWithMagic(json, 3);
+        List<DropKeyWordBean> beans = DropKeyWordPanel.parseKeyWordsWithMagic(json, 3);
         assertEquals(2, beans.size());
         assertEquals("ax", beans.get(0).getKey());
         assertEquals(3, beans.get(0).getDepth());
         assertEquals(List.of("红", "蓝"), beans.get(1).getMagic());
 
         String wireless = "{\"result\":[[\"a<b>x</b>\",\"1\"],[\"ay\",\"3\"]],\"magic\":[{\"index\":1,\"data\":[\"<b>厚</b>\",\"薄\"]}]}";
-        List<DropKeyWordBean> plain = KeyWordFilterPanel.parseKeyWordsPlain(wireless, 1);
+        List<DropKeyWordBean> plain = DropKeyWordPanel.parseKeyWordsPlain(wireless, 1);
         assertEquals(2, plain.size());
         assertEquals(List.of("厚", "薄"), plain.get(0).getMagic());
     }

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 /**
  * 主界面关键词筛选面板
  */
-public final class KeyWordFilterPanel extends javax.swing.JPanel {
+public final class DropKeyWordPanel extends javax.swing.JPanel {
 
     TaobaoWebClient dataCenter = TaobaoWebClient.getInstance();
 
@@ -83,9 +83,9 @@ public final class KeyWordFilterPanel extends javax.swing.JPanel {
     private javax.swing.JPanel inputPanel;
 
     /**
-     * Creates new form KeyWordFilterPanel
+     * Creates new form DropKeyWordPanel
      */
-    public KeyWordFilterPanel(final TaoCiShenQiFrame parentFrame) {
+    public DropKeyWordPanel(final TaoCiShenQiFrame parentFrame) {
         initComponents();
 
         this.parentFrame = parentFrame;
@@ -719,39 +719,39 @@ public final class KeyWordFilterPanel extends javax.swing.JPanel {
 
     // Entry points used by the panel's listeners and background tasks
 
-    static void handleExtractClick(KeyWordFilterPanel panel, MouseEvent event) {
+    static void handleExtractClick(DropKeyWordPanel panel, MouseEvent event) {
         panel.startExtract();
     }
 
-    static void handleAddFilterClick(KeyWordFilterPanel panel, MouseEvent event) {
+    static void handleAddFilterClick(DropKeyWordPanel panel, MouseEvent event) {
         panel.filterKeyWords();
     }
 
-    static void handleLoginClick(KeyWordFilterPanel panel, MouseEvent event) {
+    static void handleLoginClick(DropKeyWordPanel panel, MouseEvent event) {
         panel.loginTaobao();
     }
 
-    static void handleExpandClick(KeyWordFilterPanel panel, MouseEvent event) {
+    static void handleExpandClick(DropKeyWordPanel panel, MouseEvent event) {
         panel.startExpand();
     }
 
-    static void handleKeyWordTableClick(KeyWordFilterPanel panel, MouseEvent event) {
+    static void handleKeyWordTableClick(DropKeyWordPanel panel, MouseEvent event) {
         panel.refreshAttrTable();
     }
 
-    static void handleSelectAllChanged(KeyWordFilterPanel panel, ItemEvent event) {
+    static void handleSelectAllChanged(DropKeyWordPanel panel, ItemEvent event) {
         panel.selectAll();
     }
 
-    static void handleDeleteSelectedClick(KeyWordFilterPanel panel, MouseEvent event) {
+    static void handleDeleteSelectedClick(DropKeyWordPanel panel, MouseEvent event) {
         panel.removeSelectedRows();
     }
 
-    static void handleDedupClick(KeyWordFilterPanel panel, MouseEvent event) {
+    static void handleDedupClick(DropKeyWordPanel panel, MouseEvent event) {
         panel.removeDuplicateRows();
     }
 
-    static void appendKeyWordRow(KeyWordFilterPanel panel, int i, DropKeyWordBean bean) {
+    static void appendKeyWordRow(DropKeyWordPanel panel, int i, DropKeyWordBean bean) {
         panel.addKeyWordRow(i, bean);
     }
 }
