@@ -9,7 +9,7 @@ import java.awt.event.MouseEvent;
 final class GlppcKeywordTableMouseListener extends MouseAdapter {
 	private SycmSearchWordPanel owner;GlppcKeywordTableMouseListener(SycmSearchWordPanel d){owner=d;}
 	public final void mousePressed(MouseEvent arg0) {
-		owner.syncGlppcKeywordSelectionAgain();
+		owner.syncGlppcKeywordSelection();
 	}
 	
 	public final void mouseReleased(MouseEvent arg0) {

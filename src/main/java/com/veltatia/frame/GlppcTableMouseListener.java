@@ -9,7 +9,7 @@ final class GlppcTableMouseListener extends MouseAdapter{
     }
     private SycmSearchWordPanel panel;
     public final void mousePressed(MouseEvent e) {
-        this.panel.syncGlppcSelectionAgain();
+        this.panel.syncGlppcSelection();
     }
     public final void mouseReleased(MouseEvent e) {
         this.panel.showGlppcPopup(e);

@@ -6,6 +6,6 @@ import java.awt.event.ActionListener;
 final class SaveLibraryMenuListener implements ActionListener {
 	private SycmSearchWordPanel owner;SaveLibraryMenuListener(SycmSearchWordPanel e){owner=e;}
 	public final void actionPerformed(ActionEvent arg0) {
-		owner.openWordLibraryFromTableAgain();
+		owner.openWordLibraryFromTable();
 	}
 }

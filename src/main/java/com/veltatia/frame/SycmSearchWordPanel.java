@@ -1332,22 +1332,6 @@ public class SycmSearchWordPanel extends javax.swing.JPanel {
         syncSelection(glppcTable, glppcKeywordTable);
     }
 
-    void syncXgssSelectionAgain() {
-        syncSelection(xgssTable, xgssKeywordTable);
-    }
-
-    void syncXgssKeywordSelectionAgain() {
-        syncSelection(xgssKeywordTable, xgssTable);
-    }
-
-    void syncGlppcSelectionAgain() {
-        syncSelection(glppcTable, glppcKeywordTable);
-    }
-
-    void syncGlppcKeywordSelectionAgain() {
-        syncSelection(glppcKeywordTable, glppcTable);
-    }
-
     final void reloadHistory() {
         String type = this.historyTypeComboBox.getSelectedItem().toString();
         fillHistoryTable(this.historyDao.findByType(type));
@@ -1708,25 +1692,6 @@ public class SycmSearchWordPanel extends javax.swing.JPanel {
             return;
         }
         this.popupMenu.show(this.glppcKeywordTable, evt.getX(), evt.getY());
-    }
-
-    void openWordLibraryFromTableAgain() {
-        List keywords = new ArrayList();
-        if (this.relatedRadio.isSelected()) {
-            for (int i = 0; i < this.xgssTable.getRowCount(); i++) {
-                keywords.add(this.xgssTable.getValueAt(i, 1).toString());
-            }
-        } else {
-            for (int i = 0; i < this.glppcTable.getRowCount(); i++) {
-                keywords.add(this.glppcTable.getValueAt(i, 1).toString());
-            }
-        }
-        if (keywords.isEmpty()) {
-            return;
-        }
-
-        WordLibraryDialog wld = WordLibraryDialog.open(keywords);
-        DialogUtils.CenterDialog(wld);
     }
 
     void deleteSelectedRows() {

@@ -9,7 +9,7 @@ final class XgssKeywordTableMouseListener extends MouseAdapter{
     }
     private SycmSearchWordPanel panel;
     public final void mousePressed(MouseEvent e){
-        this.panel.syncXgssKeywordSelectionAgain();
+        this.panel.syncXgssKeywordSelection();
     }
     public final void mouseReleased(MouseEvent e){
         this.panel.showXgssKeywordPopup(e);

@@ -9,7 +9,7 @@ final class XgssTableMouseListener extends java.awt.event.MouseAdapter {
     @Override
     public final void mousePressed(java.awt.event.MouseEvent evt)
     {
-        owner.syncXgssSelectionAgain();
+        owner.syncXgssSelection();
     }
 
     @Override
