@@ -13,7 +13,7 @@ final class AreaPanelItemHandler implements ItemListener {
 	
 	@Override
 	public final void itemStateChanged(ItemEvent event) {
-		owner.cityComboBoxChanged(event);
+		owner.dateComboBoxChanged(event);
 	}
 	
 }

@@ -251,7 +251,7 @@ public class KeywordRankPanel extends javax.swing.JPanel {
         searchLabel.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         searchLabel.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
         searchLabel.setOpaque(true);
-        searchLabel.addMouseListener(new QueryPanelReleaseHandlerOne());
+        searchLabel.addMouseListener(new SearchHandler());
 
         clearLabel.setBackground(new java.awt.Color(160, 212, 104));
         clearLabel.setFont(new java.awt.Font("微软雅黑", 1, 14));
@@ -261,7 +261,7 @@ public class KeywordRankPanel extends javax.swing.JPanel {
         clearLabel.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         clearLabel.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
         clearLabel.setOpaque(true);
-        clearLabel.addMouseListener(new QueryPanelReleaseHandlerTwo());
+        clearLabel.addMouseListener(new ClearHandler());
 
         modeGroup.add(hotRadio);
         hotRadio.setFont(new java.awt.Font("微软雅黑", 0, 14));
@@ -269,14 +269,14 @@ public class KeywordRankPanel extends javax.swing.JPanel {
         hotRadio.setSelected(true);
         hotRadio.setText("搜索热门");
         hotRadio.setOpaque(false);
-        hotRadio.addItemListener(new QueryPanelItemHandlerOne());
+        hotRadio.addItemListener(new HotRadioHandler());
 
         modeGroup.add(risingRadio);
         risingRadio.setFont(new java.awt.Font("微软雅黑", 0, 14));
         risingRadio.setForeground(new java.awt.Color(255, 255, 255));
         risingRadio.setText("搜索上升");
         risingRadio.setOpaque(false);
-        risingRadio.addItemListener(new QueryPanelItemHandlerTwo());
+        risingRadio.addItemListener(new RisingRadioHandler());
 
         extractLabel.setBackground(new java.awt.Color(237, 85, 101));
         extractLabel.setFont(new java.awt.Font("微软雅黑", 1, 14));
@@ -286,7 +286,7 @@ public class KeywordRankPanel extends javax.swing.JPanel {
         extractLabel.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         extractLabel.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
         extractLabel.setOpaque(true);
-        extractLabel.addMouseListener(new QueryPanelReleaseHandlerThree());
+        extractLabel.addMouseListener(new ExtractHandler());
 
         javax.swing.GroupLayout toolbarPanelLayout = new javax.swing.GroupLayout(toolbarPanel);
         toolbarPanel.setLayout(toolbarPanelLayout);
@@ -392,7 +392,7 @@ public class KeywordRankPanel extends javax.swing.JPanel {
         loadMoreLabel.setText("再加载一页");
         loadMoreLabel.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         loadMoreLabel.setOpaque(true);
-        loadMoreLabel.addMouseListener(new QueryPanelReleaseHandlerFour());
+        loadMoreLabel.addMouseListener(new LoadMoreHandler());
 
         javax.swing.GroupLayout resultPanelLayout = new javax.swing.GroupLayout(resultPanel);
         resultPanel.setLayout(resultPanelLayout);
@@ -472,14 +472,14 @@ public class KeywordRankPanel extends javax.swing.JPanel {
     JLabel statusLabel;
     JTable resultTable;
     // <editor-fold defaultstate="collapsed" desc="my eventlistener">
-    private class QueryPanelReleaseHandlerOne extends MouseAdapter {
+    private class SearchHandler extends MouseAdapter {
 
         public void mouseReleased(MouseEvent e) {
             filterByKeyword();
         }
     }
 
-    private class QueryPanelReleaseHandlerTwo extends MouseAdapter {
+    private class ClearHandler extends MouseAdapter {
 
         public void mouseReleased(MouseEvent e) {
             clearLabel.setFocusable(false);
@@ -487,21 +487,21 @@ public class KeywordRankPanel extends javax.swing.JPanel {
         }
     }
 
-    private class QueryPanelItemHandlerOne implements ItemListener {
+    private class HotRadioHandler implements ItemListener {
 
         public void itemStateChanged(ItemEvent e) {
             searchHotIfSelected();
         }
     }
 
-    private class QueryPanelItemHandlerTwo implements ItemListener {
+    private class RisingRadioHandler implements ItemListener {
 
         public void itemStateChanged(ItemEvent e) {
             searchRisingIfSelected();
         }
     }
 
-    private class QueryPanelReleaseHandlerThree extends MouseAdapter {
+    private class ExtractHandler extends MouseAdapter {
 
         public void mouseReleased(MouseEvent e) {
             extractLabel.setFocusable(false);
@@ -509,7 +509,7 @@ public class KeywordRankPanel extends javax.swing.JPanel {
         }
     }
 
-    private class QueryPanelReleaseHandlerFour extends MouseAdapter {
+    private class LoadMoreHandler extends MouseAdapter {
 
         public void mouseReleased(MouseEvent e) {
             loadNextPage();

@@ -181,7 +181,7 @@ public final class RegionSearchPanel extends JPanel {
                         .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING).addComponent(keywordPanel, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(resultPanel, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)).addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.UNRELATED).addComponent(topSeparator, javax.swing.GroupLayout.PREFERRED_SIZE, 2, javax.swing.GroupLayout.PREFERRED_SIZE).addGap(3, 3, 3).addComponent(statusLabel).addGap(4, 4, 4)));
 
         setBackground(Utils.panelBackGroundColor);
-        cityComboBoxChanged(null);
+        dateComboBoxChanged(null);
     }
 
     private static void initButton(JLabel button, String text, Color background) {
@@ -195,7 +195,7 @@ public final class RegionSearchPanel extends JPanel {
     }
 
     // 查询时间段：到昨天为止的最近7、14、30天
-    final void cityComboBoxChanged(ItemEvent event) {
+    final void dateComboBoxChanged(ItemEvent event) {
         int[] spans = { 7, 14, 30 };
         int days = spans[Math.max(dateCombo.getSelectedIndex(), 0)];
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");

@@ -792,7 +792,7 @@ public class SycmSearchWordPanel extends javax.swing.JPanel {
         historyTable.setAutoCreateRowSorter(true);
         historyTable.setBackground(Utils.panelBackGroundColor);
         historyTable.setForeground(new java.awt.Color(255, 255, 255));
-        historyTable.setModel(new ResultTableModel2(
+        historyTable.setModel(new HistoryTableModel(
             this,
             new Object [][] {
 

@@ -338,7 +338,7 @@ public final class TrafficFlowPanel extends JPanel {
     
     private void setColumnRenderers(){
         for (int i = 0; i < resultTable.getColumnCount(); i++) {
-            resultTable.getColumnModel().getColumn(i).setCellRenderer(new PercentCellRenderer2(this));
+            resultTable.getColumnModel().getColumn(i).setCellRenderer(new TrafficFlowCellRenderer(this));
         }
     }
     

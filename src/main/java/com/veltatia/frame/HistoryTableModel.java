@@ -5,7 +5,7 @@ import javax.swing.table.DefaultTableModel;
 /**
  * 呈现表的模型，用于表格呈现
  */
-final class ResultTableModel2 extends DefaultTableModel
+final class HistoryTableModel extends DefaultTableModel
 {	
 	//每列的数据类型
 	private Class[] columnClasses=new Class[]{Object.class,Boolean.class,Integer.class
@@ -13,7 +13,7 @@ final class ResultTableModel2 extends DefaultTableModel
 	//设置可编辑的列：仅第1列（选择列）可编辑
 	private boolean[] editable={false,true,false,false,false,false,false,false};
 	private SycmSearchWordPanel owner;
-	ResultTableModel2(SycmSearchWordPanel e,Object[][] data,Object[] columnNames){
+	HistoryTableModel(SycmSearchWordPanel e,Object[][] data,Object[] columnNames){
 		super(data,columnNames);
 	}
 	//覆盖此方法使每列独立

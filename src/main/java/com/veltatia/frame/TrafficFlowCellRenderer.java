@@ -13,11 +13,11 @@ import javax.swing.table.TableCellRenderer;
 /**
  * 表格的值列绘制
  */
-final class PercentCellRenderer2 extends JLabel implements TableCellRenderer 
+final class TrafficFlowCellRenderer extends JLabel implements TableCellRenderer 
 {
 	private DecimalFormat format=new DecimalFormat("0.##");
 	private TrafficFlowPanel owner;
-	PercentCellRenderer2(TrafficFlowPanel fp){}
+	TrafficFlowCellRenderer(TrafficFlowPanel fp){}
 	 public final Component getTableCellRendererComponent(
 	                            JTable table, Object value,
 	                            boolean isSelected, boolean hasFocus,
