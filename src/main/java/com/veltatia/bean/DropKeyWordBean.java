@@ -5,13 +5,13 @@ import java.util.List;
 
 public class DropKeyWordBean {
     private String   key;
-    private List     words = new ArrayList();
+    private List     magic = new ArrayList();
     private int      depth;
 
     @Override
     public String toString() {
         String text = key + "：";
-        for(String word : (List<String>) words) {
+        for(String word : (List<String>) magic) {
             text += word + " ";
         }
         return text;
@@ -26,11 +26,11 @@ public class DropKeyWordBean {
     }
 
     public List getMagic() {
-        return words;
+        return magic;
     }
 
     public void setMagic(List magic) {
-        this.words = magic;
+        this.magic = magic;
     }
 
     public int getDepth() {

@@ -19,9 +19,9 @@ public class RowFilterBean {
     public RowFilter getRowFilter() {
         RowFilter filter = null;
         if(columnType.equals("String")) {
-            filter = creatStringFilter();
+            filter = createStringFilter();
         } else if(columnType.equals("Integer") || columnType.equals("Double")) {
-            filter = creatNumberFilter();
+            filter = createNumberFilter();
         }
 
         return filter;
@@ -30,7 +30,7 @@ public class RowFilterBean {
     /*
      * Create String type filter
      */
-    private RowFilter creatStringFilter() {
+    private RowFilter createStringFilter() {
         List filters = new ArrayList();
         if(filtType1.equals("包含")) {
             filters.add(RowFilter.regexFilter(".*" + Pattern.quote(filtValue1) + ".*", column));
@@ -56,7 +56,7 @@ public class RowFilterBean {
 
     }
 
-    private RowFilter creatNumberFilter() {
+    private RowFilter createNumberFilter() {
         List filters = new ArrayList();
         double f1 = Double.parseDouble(filtValue1);
         switch(filtType1){

@@ -43,23 +43,23 @@ public class TaobaoWebClient {
 
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
-    private boolean enabledFlag = false;
-    private boolean shopFlag = false;
+    private boolean sycmLoggedIn = false;
+    private boolean taobaoLoggedIn = false;
 
-    public final boolean isEnabledFlag() {
-        return enabledFlag;
+    public final boolean isSycmLoggedIn() {
+        return sycmLoggedIn;
     }
 
-    public final void setEnabledFlag(boolean enabledFlag) {
-        this.enabledFlag = enabledFlag;
+    public final void setSycmLoggedIn(boolean sycmLoggedIn) {
+        this.sycmLoggedIn = sycmLoggedIn;
     }
 
-    private boolean isShopFlag() {
-        return shopFlag;
+    private boolean isTaobaoLoggedIn() {
+        return taobaoLoggedIn;
     }
 
-    public final void setShopFlag(boolean shopFlag) {
-        this.shopFlag = shopFlag;
+    public final void setTaobaoLoggedIn(boolean taobaoLoggedIn) {
+        this.taobaoLoggedIn = taobaoLoggedIn;
     }
 
     public final WebConversation getConversation() {
@@ -169,14 +169,14 @@ public class TaobaoWebClient {
     /**
      * 抓取销量
      *
-     * @param pageSize 页码
+     * @param page 页码
      * @param keyword 关键词
      */
-    public final int fetchSales(int pageSize, String keyword) {
+    public final int fetchSales(int page, String keyword) {
         String urlTemplate = "https://s.taobao.com/search?data-key=s&data-value=%s&q=%s"
                 + "&style=grid&ie=utf8&sort=sale-desc&ajax=true";
         HttpUnitOptions.setScriptingEnabled(false);
-        int s = (pageSize - 1) * 44;
+        int s = (page - 1) * 44;
         String urlAddress = String.format(urlTemplate, s, keyword);
         try {
             WebResponse fullPageResult = conversation.getResponse(urlAddress);
@@ -213,10 +213,10 @@ public class TaobaoWebClient {
             String suffix = " g_srp_loadCss();";
             int beginPos = page.indexOf(prefix);
             int endPos = page.indexOf(suffix);
-            String configGbkStr = page.substring(beginPos + prefix.length(), endPos).trim();
-            configGbkStr = configGbkStr.substring(0, configGbkStr.length() - 1);
+            String configJson = page.substring(beginPos + prefix.length(), endPos).trim();
+            configJson = configJson.substring(0, configJson.length() - 1);
 
-            JSONObject json = new JSONObject(configGbkStr);
+            JSONObject json = new JSONObject(configJson);
             JSONObject mods = json.getJSONObject("mods");
 
             JSONObject wbang = mods.getJSONObject("wbang");
@@ -252,14 +252,14 @@ public class TaobaoWebClient {
      * @param list 加入抓到的排行
      * @return 抓到的个数
      */
-    public final int getHistoryTopTag(String url, int page, List list) {
+    public final int fetchHotRankingPage(String url, int page, List list) {
         return fetchRankingPage(url, "hot", page, list);
     }
 
     /**
      * 抓取上升排行的一页
      */
-    public final int getHistoryTopUpandDowm(String url, int page, List list) {
+    public final int fetchRisingRankingPage(String url, int page, List list) {
         return fetchRankingPage(url, "up", page, list);
     }
 
@@ -278,7 +278,7 @@ public class TaobaoWebClient {
             WebResponse response = conversation.getResponse(url);
             return response.getText();
         } catch (Exception e) {
-            e.printStackTrace();;
+            e.printStackTrace();
         }
         return null;
     }

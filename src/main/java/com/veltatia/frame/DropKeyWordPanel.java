@@ -713,7 +713,7 @@ public final class DropKeyWordPanel extends javax.swing.JPanel {
             dataCenter.getConversation().putCookie(key, (String) cookies.get(key));
         }
 
-        dataCenter.setShopFlag(true);
+        dataCenter.setTaobaoLoggedIn(true);
         loginLabel.setText("已登录淘宝");
     }
 

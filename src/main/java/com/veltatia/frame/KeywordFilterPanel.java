@@ -3,7 +3,7 @@ package com.veltatia.frame;
 import com.bygf.swing.dialog.DialogUtils;
 import com.bygf.util.Validate;
 import com.veltatia.global.WordLibraryDialog;
-import com.veltatia.global.WordLibraryDialog2;
+import com.veltatia.global.WordLibraryViewDialog;
 import com.toolbox.common.MyButtonLabel;
 import com.toolbox.common.MyTable;
 import com.toolbox.common.MyTextArea;
@@ -1067,7 +1067,7 @@ public class KeywordFilterPanel extends JPanel {
         DialogUtils.CenterDialog(WordLibraryDialog.open(keywords));
     }
     private static void openLibraryDialog(){
-        DialogUtils.CenterDialog(WordLibraryDialog2.open());
+        DialogUtils.CenterDialog(WordLibraryViewDialog.open());
     }
     private void removeWordsFromFile(){
         JFileChooser jfc=new JFileChooser(new File("词库"));//设置当前目录

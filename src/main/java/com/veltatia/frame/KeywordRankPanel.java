@@ -161,12 +161,12 @@ public class KeywordRankPanel extends javax.swing.JPanel {
             int number = 0;
             for (int i = 0; i < 2; i++) {
                 if (hotRadio.isSelected()) {
-                    number = dataService.getHistoryTopTag(typeCode, i + 1, list);
+                    number = dataService.fetchHotRankingPage(typeCode, i + 1, list);
                     if (number <= 0) {
                         Utils.ShowWarning("加载排行第" + (i + 1) + "页失败！");
                     }
                 } else {
-                    number = dataService.getHistoryTopUpandDowm(typeCode, i + 1, list);
+                    number = dataService.fetchRisingRankingPage(typeCode, i + 1, list);
                     if (number <= 0) {
                         Utils.ShowWarning("加载上升排行第" + (i + 1) + "页失败！");
                     }
@@ -587,12 +587,12 @@ public class KeywordRankPanel extends javax.swing.JPanel {
             extractLabel.setEnabled(false);
             int number = 0;
             if (hotRadio.isSelected()) {
-                number = dataService.getHistoryTopTag(typeCode, page, list);
+                number = dataService.fetchHotRankingPage(typeCode, page, list);
                 if (number <= 0) {
                     Utils.ShowWarning("加载排行第" + page + "页失败！");
                 }
             } else {
-                number = dataService.getHistoryTopUpandDowm(typeCode, page, list);
+                number = dataService.fetchRisingRankingPage(typeCode, page, list);
                 if (number <= 0) {
                     Utils.ShowWarning("加载上升排行第" + page + "页失败！");
                 }

@@ -8,7 +8,7 @@ import com.veltatia.bean.XGSSCBean;
 import com.veltatia.data.SearchHistoryDao;
 import com.veltatia.data.TaobaoWebClient;
 import com.veltatia.global.WordLibraryDialog;
-import com.veltatia.global.WordLibraryDialog2;
+import com.veltatia.global.WordLibraryViewDialog;
 import com.toolbox.common.LoginDialog;
 import com.toolbox.common.MyButtonLabel;
 import com.toolbox.common.MyTable;
@@ -57,7 +57,7 @@ public class SycmSearchWordPanel extends javax.swing.JPanel {
         initGlppcTable();
         initHistoryTable();
 
-        if (taobaoClient.isEnabledFlag()) {
+        if (taobaoClient.isSycmLoggedIn()) {
             loginLabel.setText("已登录生意参谋");
             loginLabel.setEnabled(false);
         }
@@ -1360,7 +1360,7 @@ public class SycmSearchWordPanel extends javax.swing.JPanel {
                 return;
             }
 
-            taobaoClient.setEnabledFlag(true);
+            taobaoClient.setSycmLoggedIn(true);
             String desc = "已登录生意参谋";
             loginLabel.setText(desc);
         }
@@ -1368,7 +1368,7 @@ public class SycmSearchWordPanel extends javax.swing.JPanel {
     }
 
     void startQuickQuery() {
-        if (!taobaoClient.isEnabledFlag()) {
+        if (!taobaoClient.isSycmLoggedIn()) {
             Utils.ShowInformation("请先登录生意参谋！");
             return;
         }
@@ -1396,7 +1396,7 @@ public class SycmSearchWordPanel extends javax.swing.JPanel {
     }
 
     void startTailSales() {
-        if (!taobaoClient.isEnabledFlag()) {
+        if (!taobaoClient.isSycmLoggedIn()) {
             Utils.ShowInformation("请先登录生意参谋！");
             return;
         }
@@ -1662,7 +1662,7 @@ public class SycmSearchWordPanel extends javax.swing.JPanel {
     }
 
     static void openWordLibraryManager() {
-        WordLibraryDialog2 dialog = WordLibraryDialog2.open();
+        WordLibraryViewDialog dialog = WordLibraryViewDialog.open();
         DialogUtils.CenterDialog(dialog);
     }
 

@@ -4,7 +4,7 @@ import com.bygf.swing.dialog.DialogUtils;
 import com.bygf.util.Validate;
 import com.veltatia.data.Top20WDao;
 import com.veltatia.global.WordLibraryDialog;
-import com.veltatia.global.WordLibraryDialog2;
+import com.veltatia.global.WordLibraryViewDialog;
 import com.toolbox.common.MyButtonLabel;
 import com.toolbox.common.MyTable;
 import com.toolbox.common.MyTextArea;
@@ -738,7 +738,7 @@ public final class Top20WPanel extends JPanel {
     }
 
     private static void openLibraryDialog() {
-    	WordLibraryDialog2 dialog = WordLibraryDialog2.open();
+    	WordLibraryViewDialog dialog = WordLibraryViewDialog.open();
         DialogUtils.CenterDialog(dialog);
     }
 

@@ -3,7 +3,7 @@ package com.veltatia.frame;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.veltatia.global.WordLibraryDialog2;
+import com.veltatia.global.WordLibraryViewDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -115,7 +115,7 @@ class KeywordFilterPanelTest {
         assertEquals(List.of("雪纺连衣裙", "短裙"), Files.readAllLines(new File("词库/去重筛选保存.txt").toPath(), StandardCharsets.UTF_8));
 
         press("viewLibraryButton");
-        WordLibraryDialog2 view = Gui.window(WordLibraryDialog2.class, d -> true);
+        WordLibraryViewDialog view = Gui.window(WordLibraryViewDialog.class, d -> true);
         javax.swing.JList<String> names = Gui.find(view, javax.swing.JList.class);
         Gui.onEdt(() -> names.setSelectedValue("去重筛选保存", false));
         assertEquals("雪纺连衣裙\n短裙", Gui.find(view, javax.swing.JTextArea.class).getText());

@@ -72,7 +72,7 @@ class SycmSearchWordPanelTest {
     @Test
     void relatedWordsForEachDeviceAndSpanWithTheVerificationOnce() {
         Gui.onEdt(() -> panel.keywordInputArea.setText("连衣裙"));
-        if (!panel.taobaoClient.isEnabledFlag()) {
+        if (!panel.taobaoClient.isSycmLoggedIn()) {
             Gui.release(panel.quickQueryLabel);
             assertEquals("请先登录生意参谋！", Gui.message());
         }
@@ -214,7 +214,7 @@ class SycmSearchWordPanelTest {
         assertEquals("保存成功！", Gui.saveLibrary("生意参谋夹克"));
         assertEquals(Gui.column(panel.xgssTable, 1), Files.readAllLines(new File("词库/生意参谋夹克.txt").toPath(), StandardCharsets.UTF_8));
         press("viewDictLabel");
-        Gui.onEdt(() -> Gui.window(com.veltatia.global.WordLibraryDialog2.class, d -> true).setVisible(false));
+        Gui.onEdt(() -> Gui.window(com.veltatia.global.WordLibraryViewDialog.class, d -> true).setVisible(false));
 
         Gui.onEdt(() -> panel.xgssTable.getRowSorter().setSortKeys(List.of(new RowSorter.SortKey(1, SortOrder.DESCENDING))));
         assertEquals(Gui.column(panel.xgssTable, 1), Gui.column(panel.xgssKeywordTable, 1));

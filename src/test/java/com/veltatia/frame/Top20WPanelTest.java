@@ -120,7 +120,7 @@ class Top20WPanelTest {
         assertEquals(words, Files.readAllLines(new File("词库/TOP20W商务衬衫.txt").toPath(), StandardCharsets.UTF_8));
 
         press("viewLibraryButton");
-        Gui.onEdt(() -> Gui.window(com.veltatia.global.WordLibraryDialog2.class, d -> true).setVisible(false));
+        Gui.onEdt(() -> Gui.window(com.veltatia.global.WordLibraryViewDialog.class, d -> true).setVisible(false));
 
         File exclude = new File("词库/排除商务衬衫.txt");
         Files.write(exclude.toPath(), List.of("商务衬衫女", "2026商务衬衫"), StandardCharsets.UTF_8);

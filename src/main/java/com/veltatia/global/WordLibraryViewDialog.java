@@ -23,18 +23,18 @@ import javax.swing.LayoutStyle;
 /**
  * 查看词库：左边列出词库目录下的词库，右边显示选中词库的关键词
  */
-public final class WordLibraryDialog2 extends JDialog {
-    public static WordLibraryDialog2 open()
+public final class WordLibraryViewDialog extends JDialog {
+    public static WordLibraryViewDialog open()
     {
         if (wordLibraryDialog == null)
         {
-            wordLibraryDialog = new WordLibraryDialog2(null, true);
+            wordLibraryDialog = new WordLibraryViewDialog(null, true);
         }
         wordLibraryDialog.loadLibraries();
         return wordLibraryDialog;
     }
 
-    private WordLibraryDialog2(Frame frame, boolean merge)
+    private WordLibraryViewDialog(Frame frame, boolean modal)
     {
         super((Frame) null, true);
         contentPanel = new MyPanel(this, "\u67E5\u770B\u8BCD\u5E93");
@@ -120,5 +120,5 @@ public final class WordLibraryDialog2 extends JDialog {
     JTextArea wordArea;
     private DefaultListModel<String> libraryModel;
     private JPanel contentPanel;
-    private static WordLibraryDialog2 wordLibraryDialog;
+    private static WordLibraryViewDialog wordLibraryDialog;
 }
