@@ -64,12 +64,11 @@ public class SearchHistoryDao {
                 SearchHistoryBean bean;
                 String id = rs.getObject(1).toString();
                 String keyword = rs.getObject(2).toString();
-                String type = searchType;
                 String device = rs.getObject(4).toString();
                 String dateType = rs.getObject(5).toString();
                 Date searchTime = new Date(Long.parseLong(rs.getObject(6).toString()));
 
-                bean = new SearchHistoryBean(keyword, type, device, dateType, searchTime);
+                bean = new SearchHistoryBean(keyword, searchType, device, dateType, searchTime);
                 bean.setId(id);
 
                 list.add(bean);

@@ -318,8 +318,7 @@ public class SimbaReportClient {
             String json = resp.getText();
             try {
                 JSONObject jsonObj = new JSONObject(json);
-                int totalResults = jsonObj.getInt("totalResults");
-                return totalResults;
+                return jsonObj.getInt("totalResults");
             } catch (JSONException ex) {
                 System.out.println("getTotalResults转换JSON失败");
                 System.out.println(json);

@@ -26,27 +26,21 @@ public final class Top20WDao {
     }
 
     public final List queryCategories(String table){
-        List categories=new ArrayList();
         String sqlTemp="select distinct category1 from %s";
         String sql = String.format(sqlTemp, quoteIdentifier(table));
-        categories.addAll(queryFirstColumn(sql));
-        return categories;
+        return queryFirstColumn(sql);
     }
 
     public final List queryColumnValues(String table,String distinctColumn,String categoryColumn,String categoryKeyword){
-        List categories=new ArrayList();
         String sqlTemp="select distinct %s from %s where %s=?";
         String sql = String.format(sqlTemp, quoteIdentifier(distinctColumn),quoteIdentifier(table),quoteIdentifier(categoryColumn));
-        categories.addAll(queryFirstColumn(sql, categoryKeyword));
-        return categories;
+        return queryFirstColumn(sql, categoryKeyword);
     }
 
     public final List queryKeywords(String table,String categoryColumn,String categoryKeyword){
-        List categories=new ArrayList();
         String sqlTemp="select distinct keyword from %s where %s=?";
         String sql = String.format(sqlTemp, quoteIdentifier(table),quoteIdentifier(categoryColumn));
-        categories.addAll(queryFirstColumn(sql, categoryKeyword));
-        return categories;
+        return queryFirstColumn(sql, categoryKeyword);
     }
 
     private List queryFirstColumn(String sql, String... params){

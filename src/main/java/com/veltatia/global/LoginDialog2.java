@@ -21,10 +21,9 @@ import javax.swing.JPanel;
 import javax.swing.LayoutStyle;
 import javax.swing.SwingConstants;
 
-import org.w3c.dom.html.HTMLDocument;
 
 public final class LoginDialog2 extends JDialog {
-    public static LoginDialog2 open(Frame frame, boolean merge, String initURL)
+    public static LoginDialog2 open(Frame frame, boolean modal, String initURL)
     {
         if (loginDialog != null)
         {
@@ -37,9 +36,9 @@ public final class LoginDialog2 extends JDialog {
         return loginDialog;
     }
 
-    private LoginDialog2(Frame frame, boolean merge, String initURL)
+    private LoginDialog2(Frame frame, boolean modal, String initURL)
     {
-        super(frame, merge);
+        super(frame, modal);
         initLayout();
         getContentPane().setBackground(Utils.panelBackGroundColor);
         url = initURL;
@@ -141,43 +140,8 @@ public final class LoginDialog2 extends JDialog {
         pack();
     }
 
-    private void resizeWebView()
-    {
-        if (jfxPanel != null)
-        {
-            jfxPanel.setBounds(0, 0, webHostPanel.getWidth(), webHostPanel.getHeight());
-        }
-    }
-    
-    static private void reset()
-    {
-    }
-
-    private void closeLogin()
-    {
-        try
-        {
-            HTMLDocument doc = (HTMLDocument)webView.getEngine().getDocument();
-            String cookie =   doc.getCookie();
-            String url = doc.getURL();
-            this.setVisible(false);
-        } catch (Exception e)
-        {
-        }
-    }
-    
-    private void refreshLayout()
-    {
-        // Shrink and restore the host panel to force a relayout, then reload the page
-        int oldWidth = webHostPanel.getWidth();
-        webHostPanel.setSize(0, webHostPanel.getHeight());
-        webHostPanel.setSize(oldWidth, webHostPanel.getHeight());
-        reload();
-    }
     WebView webView;
     JFXPanel jfxPanel;
-    private String text;
-    private String caption;
     private JPanel contentPanel;
     private JLabel hintLabel;
     JPanel webHostPanel;

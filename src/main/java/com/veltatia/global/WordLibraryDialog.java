@@ -2,15 +2,11 @@ package com.veltatia.global;
 
 import com.toolbox.common.MyButtonLabel;
 import com.toolbox.common.MyPanel;
-import com.toolbox.common.Utils;
 
 import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Font;
 import java.awt.Frame;
-import java.io.File;
-import java.io.FileWriter;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.swing.GroupLayout;
@@ -32,7 +28,7 @@ public final class WordLibraryDialog extends JDialog {
         return wordLibraryDialog;
     }
 
-    private WordLibraryDialog(Frame frame, boolean merge, List words)
+    private WordLibraryDialog(Frame frame, boolean modal, List words)
     {
         super((Frame) null, true);
         contentPanel = new MyPanel(this, "\u4FDD\u5B58\u8BCD\u5E93");
@@ -92,91 +88,6 @@ public final class WordLibraryDialog extends JDialog {
         this.words = words;
     }
 
-    private void initLayout() {
-        contentPanel = new MyPanel(this, "\u4FDD\u5B58\u8BCD\u5E93");
-        nameLabel = new JLabel();
-        nameField = new JTextField();
-        saveButton = new MyButtonLabel();
-        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
-        setTitle("\u4FDD\u5B58\u8BCD\u5E93");
-        setAlwaysOnTop(true);
-        setUndecorated(true);
-        setResizable(false);
-        nameLabel.setFont(new Font("\u5FAE\u8F6F\u96C5\u9ED1", 0, 12));
-        nameLabel.setForeground(new Color(255, 255, 255));
-        nameLabel.setText("\u8BCD\u5E93\u540D\u79F0\uFF1A");
-        saveButton.setBackground(new Color(237, 85, 101));
-        saveButton.setFont(new Font("\u5FAE\u8F6F\u96C5\u9ED1", 1, 12));
-        saveButton.setForeground(new Color(255, 255, 255));
-        saveButton.setHorizontalAlignment(SwingConstants.CENTER);
-        saveButton.setText("\u4FDD\u5B58");
-        saveButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        saveButton.setOpaque(true);
-        saveButton.addMouseListener(new WordLibrarySaveMouseListener(this));
-        GroupLayout contentPanelLayout = new GroupLayout(contentPanel);
-        contentPanel.setLayout(contentPanelLayout);
-        contentPanelLayout.setHorizontalGroup(
-            contentPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addGroup(contentPanelLayout.createSequentialGroup()
-                .addContainerGap()
-                .addComponent(nameLabel)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addComponent(nameField, GroupLayout.PREFERRED_SIZE, 170, GroupLayout.PREFERRED_SIZE)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addComponent(saveButton, GroupLayout.PREFERRED_SIZE, 60, GroupLayout.PREFERRED_SIZE)
-                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
-        );
-        contentPanelLayout.setVerticalGroup(
-            contentPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addGroup(contentPanelLayout.createSequentialGroup()
-                .addGap(40, 40, 40)
-                .addGroup(contentPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                    .addComponent(nameLabel)
-                    .addComponent(nameField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                    .addComponent(saveButton, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE))
-                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
-        );
-        GroupLayout layout = new GroupLayout(getContentPane());
-        getContentPane().setLayout(layout);
-        layout.setHorizontalGroup(
-            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addComponent(contentPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-        );
-        layout.setVerticalGroup(
-            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addComponent(contentPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-        );
-        pack();
-    }
-
-    private void save()
-    {
-        try
-        {
-            String name = nameField.getText().trim();
-            File txt = new File((new StringBuilder("\u8BCD\u5E93/")).append(name).append(".txt").toString());
-            if (txt.exists())
-            {
-                txt.delete();
-            }
-            txt.createNewFile();
-            FileWriter out = new FileWriter(txt);
-            String word;
-            for (Iterator iterator = words.iterator(); iterator.hasNext(); out.write((new StringBuilder(String.valueOf(word))).append("\r\n").toString()))
-            {
-                word = (String)iterator.next();
-            }
-
-            out.flush();
-            out.close();
-            Utils.ShowInformation("\u4FDD\u5B58\u6210\u529F\uFF01");
-            dispose();
-        } catch (Exception e)
-        {
-            e.printStackTrace();
-            Utils.ShowInformation("\u4FDD\u5B58\u5931\u8D25\uFF01");
-        }
-    }
     List words;
     JTextField nameField;
     private JLabel nameLabel;
