@@ -1064,8 +1064,8 @@ public class BatchQueryPanel extends javax.swing.JPanel {
         list2.add(sheetName);
 
         ExcelOperator operator = new ExcelOperator(filePath);
-        String mesage = operator.exportOut(map, list2);
-        Utils.ShowInformation(mesage);
+        String message = operator.exportOut(map, list2);
+        Utils.ShowInformation(message);
     }
 
     /**

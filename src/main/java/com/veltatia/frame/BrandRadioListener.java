@@ -4,7 +4,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 final class BrandRadioListener implements ChangeListener {
-	private SycmSearchWordPanel owner;BrandRadioListener(SycmSearchWordPanel e){owner=e;}
+	private SearchKeywordPanel owner;BrandRadioListener(SearchKeywordPanel e){owner=e;}
 	public final void stateChanged(ChangeEvent e) {
 		owner.showGlppcScroll();
 	}

@@ -13,8 +13,8 @@ import javax.swing.JTable;
 import javax.swing.table.TableCellRenderer;
 
 final class CheckBoxCellRenderer implements TableCellRenderer{
-    private SycmSearchWordPanel panel;
-    CheckBoxCellRenderer(SycmSearchWordPanel panel) {
+    private SearchKeywordPanel panel;
+    CheckBoxCellRenderer(SearchKeywordPanel panel) {
     }
     public final Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
         final Color background = Utils.panelBackGroundColor.darker();

@@ -10,8 +10,8 @@ import javax.swing.JTable;
 import javax.swing.table.TableCellRenderer;
 
 final class ColoredCellRenderer extends JLabel implements TableCellRenderer{
-    private SycmSearchWordPanel panel;
-    ColoredCellRenderer(SycmSearchWordPanel panel){
+    private SearchKeywordPanel panel;
+    ColoredCellRenderer(SearchKeywordPanel panel){
     }
     public final Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
         final Color background = Utils.panelBackGroundColor.darker();

@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class DeleteHistoryListener extends MouseAdapter {
-	private SycmSearchWordPanel owner;DeleteHistoryListener(SycmSearchWordPanel e){owner=e;}
+	private SearchKeywordPanel owner;DeleteHistoryListener(SearchKeywordPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
 		owner.deleteSelectedHistory();
 	}

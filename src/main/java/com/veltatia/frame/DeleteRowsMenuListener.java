@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class DeleteRowsMenuListener implements ActionListener {
-	private SycmSearchWordPanel owner;DeleteRowsMenuListener(SycmSearchWordPanel e){owner=e;}
+	private SearchKeywordPanel owner;DeleteRowsMenuListener(SearchKeywordPanel e){owner=e;}
 	public final void actionPerformed(ActionEvent arg0) {
 		owner.deleteSelectedRows();
 	}

@@ -12,8 +12,8 @@ final class ElevenColumnTableModel extends DefaultTableModel{
     private boolean[] canEdit = new boolean[]{
         false, false, false, false, false, false, false, false, false, false, false
     };
-    private SycmSearchWordPanel panel;
-    ElevenColumnTableModel(SycmSearchWordPanel panel ,Object[][] rowData,Object[] columnNames){
+    private SearchKeywordPanel panel;
+    ElevenColumnTableModel(SearchKeywordPanel panel ,Object[][] rowData,Object[] columnNames){
         super(rowData,columnNames);
     }
     public final  Class getColumnClass(int columnIndex) {

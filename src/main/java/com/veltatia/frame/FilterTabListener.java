@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class FilterTabListener extends MouseAdapter {
-	private SycmSearchWordPanel owner;FilterTabListener(SycmSearchWordPanel e){owner=e;}
+	private SearchKeywordPanel owner;FilterTabListener(SearchKeywordPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
 		owner.showFilterPanel();
 	}

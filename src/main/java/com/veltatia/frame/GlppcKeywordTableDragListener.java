@@ -5,9 +5,9 @@ import java.awt.event.MouseMotionAdapter;
 
 final class GlppcKeywordTableDragListener extends MouseMotionAdapter {
 	
-	private SycmSearchWordPanel owner;
+	private SearchKeywordPanel owner;
 
-	GlppcKeywordTableDragListener(SycmSearchWordPanel owner) {
+	GlppcKeywordTableDragListener(SearchKeywordPanel owner) {
 		this.owner = owner;
 	}
 	

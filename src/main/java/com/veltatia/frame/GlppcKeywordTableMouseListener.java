@@ -7,7 +7,7 @@ import java.awt.event.MouseEvent;
  * 转发鼠标按下与释放事件
  */
 final class GlppcKeywordTableMouseListener extends MouseAdapter {
-	private SycmSearchWordPanel owner;GlppcKeywordTableMouseListener(SycmSearchWordPanel d){owner=d;}
+	private SearchKeywordPanel owner;GlppcKeywordTableMouseListener(SearchKeywordPanel d){owner=d;}
 	public final void mousePressed(MouseEvent arg0) {
 		owner.syncGlppcKeywordSelection();
 	}

@@ -4,10 +4,10 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
 
 final class GlppcTableDragListener extends MouseMotionAdapter{
-    GlppcTableDragListener(SycmSearchWordPanel panel) {
+    GlppcTableDragListener(SearchKeywordPanel panel) {
         this.panel=panel;
     }
-    private SycmSearchWordPanel panel;
+    private SearchKeywordPanel panel;
     public final void mouseDragged(MouseEvent e) {
         this.panel.syncGlppcSelection();
     }

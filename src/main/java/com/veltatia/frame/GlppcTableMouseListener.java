@@ -4,10 +4,10 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class GlppcTableMouseListener extends MouseAdapter{
-    GlppcTableMouseListener(SycmSearchWordPanel panel) {
+    GlppcTableMouseListener(SearchKeywordPanel panel) {
         this.panel=panel;
     }
-    private SycmSearchWordPanel panel;
+    private SearchKeywordPanel panel;
     public final void mousePressed(MouseEvent e) {
         this.panel.syncGlppcSelection();
     }

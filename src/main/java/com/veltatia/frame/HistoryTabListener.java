@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class HistoryTabListener extends MouseAdapter {
-	private SycmSearchWordPanel owner;HistoryTabListener(SycmSearchWordPanel e){owner=e;}
+	private SearchKeywordPanel owner;HistoryTabListener(SearchKeywordPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
 		owner.showHistoryPanel();
 	}

@@ -12,8 +12,8 @@ final class HistoryTableModel extends DefaultTableModel
 			                                  ,String.class,String.class,String.class,String.class,Object.class};
 	//设置可编辑的列：仅第1列（选择列）可编辑
 	private boolean[] editable={false,true,false,false,false,false,false,false};
-	private SycmSearchWordPanel owner;
-	HistoryTableModel(SycmSearchWordPanel e,Object[][] data,Object[] columnNames){
+	private SearchKeywordPanel owner;
+	HistoryTableModel(SearchKeywordPanel e,Object[][] data,Object[] columnNames){
 		super(data,columnNames);
 	}
 	//覆盖此方法使每列独立

@@ -5,7 +5,7 @@ import java.awt.event.ComponentEvent;
 
 //当组件大小改变时
 final class HostPanelResizeListener extends ComponentAdapter {
-	private SycmSearchWordPanel owner;HostPanelResizeListener(SycmSearchWordPanel t){owner=t;}
+	private SearchKeywordPanel owner;HostPanelResizeListener(SearchKeywordPanel t){owner=t;}
 	public final void componentResized(ComponentEvent e) {
 		owner.resizeHostPanels();
 	}

@@ -1,7 +1,7 @@
 package com.veltatia.frame;
 
 final class HotRadioListener implements javax.swing.event.ChangeListener {
-    HotRadioListener(com.veltatia.frame.SycmSearchWordPanel owner)
+    HotRadioListener(com.veltatia.frame.SearchKeywordPanel owner)
     {
         this.owner = owner;
     }
@@ -12,5 +12,5 @@ final class HotRadioListener implements javax.swing.event.ChangeListener {
         owner.showGlppcPanelForHot();
     }
 
-    final private com.veltatia.frame.SycmSearchWordPanel owner;
+    final private com.veltatia.frame.SearchKeywordPanel owner;
 }

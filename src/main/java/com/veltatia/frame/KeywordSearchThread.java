@@ -20,8 +20,8 @@ final class KeywordSearchThread extends Thread{
     private int periodDays;
     volatile boolean state;
     private Set<String> seenKeywords = new HashSet<>();
-    private SycmSearchWordPanel panel;
-    public KeywordSearchThread(SycmSearchWordPanel panel,String[] keywords){
+    private SearchKeywordPanel panel;
+    public KeywordSearchThread(SearchKeywordPanel panel,String[] keywords){
         super();
         this.panel=panel;
         this.searchType = this.panel.getRelatedTypeCode();
@@ -52,7 +52,7 @@ final class KeywordSearchThread extends Thread{
                     continue;
                 //对结果进行解析
                 if(this.panel.relatedRadio.isSelected()){
-                    List list = SycmSearchWordPanel.parseXgsscResults(txt);
+                    List list = SearchKeywordPanel.parseXgsscResults(txt);
                     if(list.isEmpty() == false && this.panel.preciseQueryCheckBox.isSelected()){
                         //只取第一条记录。
                         addResults(this.panel.xgssBeans, list.subList(0, 1));
@@ -61,7 +61,7 @@ final class KeywordSearchThread extends Thread{
                     }
                     historyDao.saveXgsscHistory(history, list);
                 }else{
-                    List list = SycmSearchWordPanel.parseGlppcResults(txt);
+                    List list = SearchKeywordPanel.parseGlppcResults(txt);
                     addResults(this.panel.glppcBeans, list);
                     historyDao.saveGlppcHistory(history, list);
                 }
@@ -69,7 +69,7 @@ final class KeywordSearchThread extends Thread{
                 try {
                     sleep((long)(1000+Math.random()*2000));
                 } catch (InterruptedException ex) {
-                    Logger.getLogger(SycmSearchWordPanel.class.getName()).log(Level.SEVERE, null, ex);
+                    Logger.getLogger(SearchKeywordPanel.class.getName()).log(Level.SEVERE, null, ex);
                 }
             }
             if(this.panel.relatedRadio.isSelected()){

@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class LoadHistoryListener extends MouseAdapter {
-	private SycmSearchWordPanel owner;LoadHistoryListener(SycmSearchWordPanel e){owner=e;}
+	private SearchKeywordPanel owner;LoadHistoryListener(SearchKeywordPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
 		owner.loadSelectedHistory();
 	}

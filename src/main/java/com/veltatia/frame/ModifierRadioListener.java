@@ -1,7 +1,7 @@
 package com.veltatia.frame;
 
 final class ModifierRadioListener implements javax.swing.event.ChangeListener {
-    ModifierRadioListener(com.veltatia.frame.SycmSearchWordPanel owner)
+    ModifierRadioListener(com.veltatia.frame.SearchKeywordPanel owner)
     {
         this.owner = owner;
     }
@@ -12,5 +12,5 @@ final class ModifierRadioListener implements javax.swing.event.ChangeListener {
         owner.showGlppcPanelForModifier();
     }
 
-    final private com.veltatia.frame.SycmSearchWordPanel owner;
+    final private com.veltatia.frame.SearchKeywordPanel owner;
 }

@@ -78,7 +78,7 @@ final class NavigationLabel extends JLabel {
 			this.frame.tabChange(this.frame.keywordPanel);
 			break;
 		case "下拉框选词":
-			this.frame.tabChange(this.frame.dropKeyWordPanel);
+			this.frame.tabChange(this.frame.homePanel);
 			break;
 		case "TOP排行榜":
 			this.frame.tabChange(this.frame.rankPanel);
@@ -87,7 +87,7 @@ final class NavigationLabel extends JLabel {
 			this.frame.tabChange(this.frame.top20wPanel);
 			break;
 		case "生意参谋行情搜词":
-			this.frame.tabChange(this.frame.sycmSearchWordPanel);
+			this.frame.tabChange(this.frame.searchPanel);
 			break;
 		case "流量解析相关词":
 			this.frame.tabChange(this.frame.trafficFlowPanel);

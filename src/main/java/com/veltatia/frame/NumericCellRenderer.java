@@ -12,8 +12,8 @@ import javax.swing.JTable;
 import javax.swing.table.TableCellRenderer;
 
 final class NumericCellRenderer extends JLabel implements TableCellRenderer{
-    private SycmSearchWordPanel panel;
-    NumericCellRenderer(SycmSearchWordPanel panel){
+    private SearchKeywordPanel panel;
+    NumericCellRenderer(SearchKeywordPanel panel){
     }
     public final  Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
         final Color background = Utils.panelBackGroundColor.darker();

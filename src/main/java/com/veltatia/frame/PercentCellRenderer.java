@@ -12,8 +12,8 @@ import javax.swing.JTable;
 import javax.swing.table.TableCellRenderer;
 
 final class PercentCellRenderer extends JLabel implements TableCellRenderer{
-    private SycmSearchWordPanel panel;
-    PercentCellRenderer(SycmSearchWordPanel panel){
+    private SearchKeywordPanel panel;
+    PercentCellRenderer(SearchKeywordPanel panel){
     }
     public final Component getTableCellRendererComponent(JTable jtable, Object obj, boolean flag, boolean flag1, int i, int j) {
         final Color background = Utils.panelBackGroundColor.darker();

@@ -4,10 +4,10 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class QuickQueryListener extends MouseAdapter{
-    QuickQueryListener(SycmSearchWordPanel panel) {
+    QuickQueryListener(SearchKeywordPanel panel) {
         this.panel=panel;
     }
-    private SycmSearchWordPanel panel;
+    private SearchKeywordPanel panel;
     public final void mouseReleased(MouseEvent e) {
         this.panel.startQuickQuery();
     }

@@ -4,7 +4,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 final class RelatedRadioListener implements ChangeListener {
-	private SycmSearchWordPanel owner;RelatedRadioListener(SycmSearchWordPanel e){owner=e;}
+	private SearchKeywordPanel owner;RelatedRadioListener(SearchKeywordPanel e){owner=e;}
 	public final void stateChanged(ChangeEvent e) {
 		owner.showXgssScroll();
 	}

@@ -4,9 +4,9 @@ import com.veltatia.bean.GLPPCBean;
 import com.veltatia.bean.XGSSCBean;
 
 final class SalesRefreshThread extends Thread{
-    private SycmSearchWordPanel panel;
+    private SearchKeywordPanel panel;
     volatile boolean state = false;
-    SalesRefreshThread(SycmSearchWordPanel panel) {
+    SalesRefreshThread(SearchKeywordPanel panel) {
         super();
         this.panel=panel;
     }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class SaveLibraryMenuListener implements ActionListener {
-	private SycmSearchWordPanel owner;SaveLibraryMenuListener(SycmSearchWordPanel e){owner=e;}
+	private SearchKeywordPanel owner;SaveLibraryMenuListener(SearchKeywordPanel e){owner=e;}
 	public final void actionPerformed(ActionEvent arg0) {
 		owner.openWordLibraryFromTable();
 	}

@@ -16,14 +16,14 @@ final class SimpleTableModel extends DefaultTableModel {
     private boolean[] cellEditable = new boolean[] { false, false };
 
     @SuppressWarnings("unused")
-	private SycmSearchWordPanel panel;
+	private SearchKeywordPanel panel;
 
     /**
      * @param panel 当前面板
      * @param tableData 数据
      * @param columnNames 列名
      */
-    SimpleTableModel(SycmSearchWordPanel panel, Object[][] tableData, Object[] columnNames) {
+    SimpleTableModel(SearchKeywordPanel panel, Object[][] tableData, Object[] columnNames) {
         super(tableData, columnNames);
     }
 

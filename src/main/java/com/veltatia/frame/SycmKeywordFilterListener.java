@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class SycmKeywordFilterListener extends MouseAdapter {
-	private SycmSearchWordPanel owner;SycmKeywordFilterListener(SycmSearchWordPanel e){owner=e;}
+	private SearchKeywordPanel owner;SycmKeywordFilterListener(SearchKeywordPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
 		owner.applyKeywordFilter();
 	}

@@ -1,7 +1,7 @@
 package com.veltatia.frame;
 
 final class SycmLoginListener extends java.awt.event.MouseAdapter {
-    SycmLoginListener(com.veltatia.frame.SycmSearchWordPanel owner)
+    SycmLoginListener(com.veltatia.frame.SearchKeywordPanel owner)
     {
         this.owner = owner;
     }
@@ -12,5 +12,5 @@ final class SycmLoginListener extends java.awt.event.MouseAdapter {
         owner.loginTaobao();
     }
 
-    final private com.veltatia.frame.SycmSearchWordPanel owner;
+    final private com.veltatia.frame.SearchKeywordPanel owner;
 }

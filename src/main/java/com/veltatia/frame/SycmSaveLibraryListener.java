@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class SycmSaveLibraryListener extends MouseAdapter {
-	private SycmSearchWordPanel owner;SycmSaveLibraryListener(SycmSearchWordPanel e){owner=e;}
+	private SearchKeywordPanel owner;SycmSaveLibraryListener(SearchKeywordPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
 		owner.openWordLibraryFromTable();
 	}

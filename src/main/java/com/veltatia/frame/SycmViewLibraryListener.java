@@ -4,8 +4,8 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class SycmViewLibraryListener extends MouseAdapter {
-	private SycmSearchWordPanel owner;SycmViewLibraryListener(SycmSearchWordPanel e){owner=e;}
+	private SearchKeywordPanel owner;SycmViewLibraryListener(SearchKeywordPanel e){owner=e;}
 	public final void mouseReleased(MouseEvent arg0) {
-		SycmSearchWordPanel.openWordLibraryManager();
+		SearchKeywordPanel.openWordLibraryManager();
 	}
 }

@@ -4,10 +4,10 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class TailSalesListener extends MouseAdapter{
-    TailSalesListener(SycmSearchWordPanel panel) {
+    TailSalesListener(SearchKeywordPanel panel) {
         this.panel=panel;
     }
-    private SycmSearchWordPanel panel;
+    private SearchKeywordPanel panel;
     public final void mouseReleased(MouseEvent e) {
         this.panel.startTailSales();
     }

@@ -21,9 +21,9 @@ public class TaoCiShenQiFrame extends JFrame{
         initComponents();
         this.getContentPane().setBackground(Utils.panelBackGroundColor);
         Utils.setFrameIcon(this, "淘词神器icon.png");
-        this.dropKeyWordPanel = new DropKeyWordPanel(this);
-        this.dropKeyWordPanel.setBounds(0,0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
-        this.contentPanel.add(this.dropKeyWordPanel);
+        this.homePanel = new DropKeyWordPanel(this);
+        this.homePanel.setBounds(0,0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
+        this.contentPanel.add(this.homePanel);
         new PanelInitThread(this).start();
         this.rootPanel.setSize(1366, 768);
         this.setSize(1366, 768);
@@ -160,9 +160,9 @@ public class TaoCiShenQiFrame extends JFrame{
     final void formWindowClosed(java.awt.event.WindowEvent evt) {
         TaoCiShenQiFrame.frame = null;
     }
-    DropKeyWordPanel dropKeyWordPanel;
+    DropKeyWordPanel homePanel;
     KeywordFilterPanel filterPanel;
-    SycmSearchWordPanel sycmSearchWordPanel;
+    SearchKeywordPanel searchPanel;
     KeywordPanel keywordPanel;
     Top20WPanel top20wPanel;
     KeywordRankPanel rankPanel;
@@ -180,8 +180,8 @@ public class TaoCiShenQiFrame extends JFrame{
     final void initPanels() {
         this.filterPanel = new KeywordFilterPanel();
         this.filterPanel.setBounds(0,0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
-        this.sycmSearchWordPanel = new SycmSearchWordPanel();
-        this.sycmSearchWordPanel.setBounds(0,0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
+        this.searchPanel = new SearchKeywordPanel();
+        this.searchPanel.setBounds(0,0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
         this.keywordPanel = new KeywordPanel();
         this.keywordPanel.setBounds(0, 0, this.contentPanel.getWidth(),this.contentPanel.getHeight());
         this.top20wPanel = new Top20WPanel();

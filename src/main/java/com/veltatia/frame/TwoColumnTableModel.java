@@ -9,8 +9,8 @@ final class TwoColumnTableModel extends DefaultTableModel{
     private boolean[] canEdit = new boolean[]{
         false, false
     };
-    private SycmSearchWordPanel panel;
-    TwoColumnTableModel(SycmSearchWordPanel frame , Object[][] rowData , Object[] columnNames){
+    private SearchKeywordPanel panel;
+    TwoColumnTableModel(SearchKeywordPanel frame , Object[][] rowData , Object[] columnNames){
         super(rowData,columnNames);
     }
     public final  Class getColumnClass(int columnIndex) {

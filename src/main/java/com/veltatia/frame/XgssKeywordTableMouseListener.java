@@ -4,10 +4,10 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class XgssKeywordTableMouseListener extends MouseAdapter{
-    XgssKeywordTableMouseListener(SycmSearchWordPanel panel){
+    XgssKeywordTableMouseListener(SearchKeywordPanel panel){
         this.panel=panel;
     }
-    private SycmSearchWordPanel panel;
+    private SearchKeywordPanel panel;
     public final void mousePressed(MouseEvent e){
         this.panel.syncXgssKeywordSelection();
     }

@@ -11,8 +11,8 @@ final class XgssTableModel extends DefaultTableModel {
         Integer.class, Object.class, Double.class, Double.class, Double.class, Double.class, Double.class, Double.class,
         Double.class, Double.class, Double.class, Double.class, Double.class, Integer.class, Integer.class, Object.class
     };
-    private SycmSearchWordPanel panel;
-    XgssTableModel(SycmSearchWordPanel panel, Object[][] rowData, Object[] columnNames) {
+    private SearchKeywordPanel panel;
+    XgssTableModel(SearchKeywordPanel panel, Object[][] rowData, Object[] columnNames) {
         super(rowData, columnNames);
     }
     public final Class getColumnClass(int columnIndex) {

@@ -1,7 +1,7 @@
 package com.veltatia.frame;
 
 final class XgssTableMouseListener extends java.awt.event.MouseAdapter {
-    XgssTableMouseListener(com.veltatia.frame.SycmSearchWordPanel owner)
+    XgssTableMouseListener(com.veltatia.frame.SearchKeywordPanel owner)
     {
         this.owner = owner;
     }
@@ -18,5 +18,5 @@ final class XgssTableMouseListener extends java.awt.event.MouseAdapter {
         owner.showXgssPopup(evt);
     }
 
-    final private com.veltatia.frame.SycmSearchWordPanel owner;
+    final private com.veltatia.frame.SearchKeywordPanel owner;
 }

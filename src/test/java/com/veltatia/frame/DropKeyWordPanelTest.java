@@ -24,7 +24,7 @@ class DropKeyWordPanelTest {
     @BeforeAll
     static void start() {
         frame = Gui.frame();
-        panel = frame.dropKeyWordPanel;
+        panel = frame.homePanel;
     }
 
     private static void extract(String keyword, int depth, MyRadio area) {

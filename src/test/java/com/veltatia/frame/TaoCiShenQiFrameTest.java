@@ -40,8 +40,8 @@ class TaoCiShenQiFrameTest {
         assertEquals(List.of("下拉框选词", "去重筛选", "TOP排行榜", "TOP20W", "流量解析相关词", "批量查询关键词", "关键词地域透视", "组词工具", "生意参谋行情搜词"),
                 labels.stream().map(l -> l.tabName).toList());
         assertTrue(frame.isShowing());
-        Component[] panels = {frame.dropKeyWordPanel, frame.filterPanel, frame.rankPanel, frame.top20wPanel, frame.trafficFlowPanel,
-                frame.batchQueryPanel, frame.regionSearchPanel, frame.keywordPanel, frame.sycmSearchWordPanel};
+        Component[] panels = {frame.homePanel, frame.filterPanel, frame.rankPanel, frame.top20wPanel, frame.trafficFlowPanel,
+                frame.batchQueryPanel, frame.regionSearchPanel, frame.keywordPanel, frame.searchPanel};
         JPanel content = Gui.field(frame, "contentPanel");
         for (int i = 0; i < labels.size(); i++) {
             NavigationLabel label = labels.get(i);

@@ -39,7 +39,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SycmSearchWordPanel extends javax.swing.JPanel {
+public class SearchKeywordPanel extends javax.swing.JPanel {
 
     TaobaoWebClient taobaoClient = TaobaoWebClient.getInstance();
     SearchHistoryDao historyDao = SearchHistoryDao.getInstance();
@@ -48,7 +48,7 @@ public class SycmSearchWordPanel extends javax.swing.JPanel {
     List xgssBeans = new ArrayList();
     List glppcBeans = new ArrayList();
 
-    public SycmSearchWordPanel() {
+    public SearchKeywordPanel() {
         initComponents();
 
         this.setBackground(Utils.panelBackGroundColor);
@@ -237,7 +237,7 @@ public class SycmSearchWordPanel extends javax.swing.JPanel {
                 list.add(bean);
             }
         } catch (JSONException ex) {
-            Logger.getLogger(SycmSearchWordPanel.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(SearchKeywordPanel.class.getName()).log(Level.SEVERE, null, ex);
         }
         return list;
     }

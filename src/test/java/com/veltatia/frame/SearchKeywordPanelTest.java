@@ -27,15 +27,15 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** 生意参谋行情搜词 */
-class SycmSearchWordPanelTest {
+class SearchKeywordPanelTest {
 
-    static SycmSearchWordPanel panel;
+    static SearchKeywordPanel panel;
 
     @BeforeAll
     static void start() {
         TaoCiShenQiFrame frame = Gui.frame();
         Gui.tab(frame, "intentSearchButton");
-        panel = frame.sycmSearchWordPanel;
+        panel = frame.searchPanel;
     }
 
     private static void login() {
@@ -260,14 +260,14 @@ class SycmSearchWordPanelTest {
         String related = "{\"content\":{\"data\":[{\"keyword\":\"a\",\"suv\":1,\"spvRatio\":1,\"shv\":1,\"clickRate\":1,\"tmClickRatio\":1,\"onlineGoodsCnt\":1,\"p4pAmt\":250,"
                 + "\"clickUv\":1,\"clickHot\":1,\"tradeIndex\":1,\"payConvRate\":1},{\"keyword\":\"b\",\"suv\":1,\"spvRatio\":3,\"shv\":1,\"clickRate\":1,\"tmClickRatio\":1,"
                 + "\"onlineGoodsCnt\":1,\"p4pAmt\":0,\"clickUv\":1,\"clickHot\":1,\"tradeIndex\":1,\"payConvRate\":1}]}}";
-        List<XGSSCBean> x = SycmSearchWordPanel.parseXgsscResults(related);
+        List<XGSSCBean> x = SearchKeywordPanel.parseXgsscResults(related);
         assertEquals(0.25, x.get(0).getSpvRatio(), 1e-9);
         assertEquals(0.75, x.get(1).getSpvRatio(), 1e-9);
         assertEquals(2.5, x.get(0).getP4pAmt(), 1e-9);
 
         String brand = "{\"content\":{\"data\":[{\"keyword\":\"c\",\"avgWordSuv\":1,\"relSeWordCnt\":1,\"avgWordClkRate\":1,\"avgClickUv\":1,\"avgPayRate\":1,\"p4pAmt\":99},"
                 + "{\"keyword\":\"d\",\"avgWordSuv\":1,\"relSeWordCnt\":1,\"avgWordClkRate\":1,\"avgClickUv\":1,\"avgPayRate\":1}]}}";
-        List<GLPPCBean> g = SycmSearchWordPanel.parseGlppcResults(brand);
+        List<GLPPCBean> g = SearchKeywordPanel.parseGlppcResults(brand);
         assertEquals(0.99, g.get(0).getP4pAmt(), 1e-9);
         assertEquals(0, g.get(1).getP4pAmt(), 1e-9);
     }
